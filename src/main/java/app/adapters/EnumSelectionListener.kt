@@ -1,0 +1,16 @@
+package app.adapters
+
+import app.model.EditTool
+
+class EnumSelectionListener {
+    /**
+     * Must be assigned before dispatch. Until then the call throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: ((EditTool) -> Unit)
+
+
+    fun dispatch(itemEnum: EditTool) {
+        listener.invoke(itemEnum)
+    }
+}

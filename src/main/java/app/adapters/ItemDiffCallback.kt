@@ -1,0 +1,16 @@
+package app.adapters
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Rows match by photoId; equals on RecentPhotoItem decides whether a row rebinds.
+ */
+class ItemDiffCallback : DiffUtil.ItemCallback<RecentPhotoItem>() {
+    override fun areItemsTheSame(oldItem: RecentPhotoItem, newItem: RecentPhotoItem): Boolean {
+        return oldItem.photoId == newItem.photoId
+    }
+
+    override fun areContentsTheSame(oldItem: RecentPhotoItem, newItem: RecentPhotoItem): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the collage edit bar, holding the recycler and the four action buttons. Subclasses
+ * choose which mapped slot feeds each argument, and the argument order differs from the slot
+ * order.
+ */
+public abstract class CollageNavbarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rvCollageNavbar;
+    @NonNull
+    public final ImageButton collageFlipBtn;
+    @NonNull
+    public final ImageButton collageMirrorBtn;
+    @NonNull
+    public final ImageButton collageReplaceImgBtn;
+    @NonNull
+    public final ImageButton collageRotateBtn;
+
+    public CollageNavbarBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCollageNavbar, ImageButton collageFlipBtn, ImageButton collageMirrorBtn, ImageButton collageReplaceImgBtn, ImageButton collageRotateBtn) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvCollageNavbar = rvCollageNavbar;
+        this.collageFlipBtn = collageFlipBtn;
+        this.collageMirrorBtn = collageMirrorBtn;
+        this.collageReplaceImgBtn = collageReplaceImgBtn;
+        this.collageRotateBtn = collageRotateBtn;
+    }
+
+}

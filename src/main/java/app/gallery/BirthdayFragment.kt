@@ -1,0 +1,84 @@
+package app.gallery
+
+import android.app.Application
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.DrawableClickHandler
+import app.adapters.EmojiAdapter
+import app.databinding.AnimalViewPagerBinding
+import app.databinding.StickerFragmentBinding
+import editor.R
+import sticker.StickerDrawable
+import factory.PhotoViewModelFactory
+import viewmodel.AnimalViewModel
+
+class BirthdayFragment : Fragment() {
+    private lateinit var animalViewModel: AnimalViewModel
+    private lateinit var binding: AnimalViewPagerBinding
+
+    private val TAG = BirthdayFragment::class.java.simpleName
+
+    /**
+     * Captured on first read and kept for this instance, even if newInstance later sets another
+     * binding.
+     */
+    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
+    private val getBindingOf: StickerFragmentBinding?
+        get() = lazyBinding.value
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        binding = AnimalViewPagerBinding.inflate(layoutInflater, container, false)
+        Log.i(TAG, "called")
+
+        val photoArray = resources.obtainTypedArray(R.array.birthday_photo)
+
+        val application = requireContext().applicationContext as Application
+
+        val viewModelFactory = PhotoViewModelFactory(application, photoArray)
+
+        animalViewModel =
+            ViewModelProvider(
+                this, viewModelFactory
+            )[AnimalViewModel::class.java]
+
+        val adapter = EmojiAdapter(DrawableClickHandler { drawable: Drawable ->
+            if (sharedBinding?.viewModel?.isLocked?.value == false) {
+                val newSticker = StickerDrawable(drawable)
+                getBindingOf?.stickerView?.addSticker(newSticker)
+            }
+        })
+
+        binding.animalRecyclerView.adapter = adapter
+
+        // The view lifecycle drops this observer when the view goes, so a recreated view adds no
+        // duplicate one.
+        animalViewModel.photos.observe(viewLifecycleOwner) {
+            it?.let {
+                adapter.submitList(it)
+            }
+        }
+        return (binding.root)
+    }
+
+    companion object {
+        // Binding of the hosting sticker screen, handed over by newInstance
+        private var sharedBinding: StickerFragmentBinding? = null
+
+        fun newInstance(bind: StickerFragmentBinding): Fragment {
+            // One value for all instances of this class; each call replaces it, and a
+            // system-recreated fragment sees the latest.
+            sharedBinding = bind
+            return BirthdayFragment()
+        }
+    }
+}

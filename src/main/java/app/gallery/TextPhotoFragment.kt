@@ -1,0 +1,112 @@
+package app.gallery
+
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.DrawableClickHandler
+import app.adapters.EmojiAdapter
+import app.databinding.AnimalViewPagerBinding
+import app.databinding.StickerFragmentBinding
+import app.resources.MediaResources
+import app.sticker.StickerDrawable
+import app.viewmodel.AnimalViewModel
+import app.viewmodel.PhotoViewModelFactory
+
+class TextPhotoFragment : Fragment() {
+
+    val TAG = TextPhotoFragment::class.java.simpleName
+
+    companion object Factory {
+
+        /**
+         * Kept in the companion, so all TextPhotoFragment instances share this one value, and each
+         * create call replaces it for every instance.
+         */
+        private var sharedBinding: StickerFragmentBinding? = null
+
+
+        fun create(bind: StickerFragmentBinding): Fragment {
+            sharedBinding = bind
+            return TextPhotoFragment()
+        }
+
+    }
+
+    // Lazily read the shared sticker binding
+    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
+
+    // Access the binding through the lazy property delegate
+    private fun getLazyBinding(): StickerFragmentBinding? {
+        // The first call fixes the binding for this instance. Later create calls do not change
+        // where this instance adds stickers.
+        return lazyBinding.value
+    }
+
+
+    // Declare the binding variable
+    lateinit var binding: AnimalViewPagerBinding
+
+    // Declare a ViewModel instance for the animal list
+    lateinit var animalViewModel : AnimalViewModel
+
+    // Inflate the layout file and obtain a binding object, then set up the RecyclerView with adapters
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout file
+        binding = AnimalViewPagerBinding.inflate(layoutInflater,container,false)
+
+        Log.i(TAG,"called")
+        // Create a ViewModel instance for the animal list with a context parameter
+        val factory =
+            PhotoViewModelFactory((requireContext().applicationContext as Application),
+                resources.obtainTypedArray(MediaResources.text_photo))
+
+        // Scoped to this fragment, so the factory runs only when no AnimalViewModel is already
+        // stored for it.
+        animalViewModel = ViewModelProvider(this, factory)
+            .get(AnimalViewModel::class.java)
+
+        // Create an adapter for the RecyclerView with the click listener lambda function
+        val adapter = EmojiAdapter(
+            DrawableClickHandler { animal ->
+
+                if(sharedBinding?.viewModel?.enabled?.value == false) {
+
+                    // Add the drawable as a sticker on the sticker view
+                    val gfSticker = StickerDrawable(animal)
+                    // This runs only when enabled is exactly false; a null binding, view model or
+                    // value adds nothing. The check reads sharedBinding now, but the sticker goes
+                    // to the binding cached on the first click.
+                    getLazyBinding()?.stickerView
+                        ?.addSticker(gfSticker)
+                }
+            }
+        )
+
+        // Set the adapter to the RecyclerView
+        binding.animalRecyclerView.adapter = adapter
+
+        // Observe changes in the animal list from the ViewModel and update the adapter accordingly
+        animalViewModel.animals.observe(
+            viewLifecycleOwner,
+            Observer { animals ->
+                if (animals != null) {
+                    // A null list is skipped and the adapter keeps its previous items.
+                    adapter.setItems(animals)
+                }
+            }
+        )
+
+        return binding.root
+    }
+
+}

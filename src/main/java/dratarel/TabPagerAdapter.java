@@ -1,0 +1,57 @@
+package dratarel;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The adapter of the fragments in the [TabLayout].
+ */
+public class TabPagerAdapter extends h0_2 {
+
+    /**
+     * fragments and titles are parallel lists. addFragment appends to both, so the same index
+     * gives a page and its title.
+     */
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    public final List<String> titles = new ArrayList<>();
+
+    public TabPagerAdapter(FragmentManager fragmentManager,
+                           int behavior) {
+        super(fragmentManager, behavior);
+
+    }
+
+    /**
+     * Start to add fragments into lists.
+     *
+     * @param fragment the fragment to add
+     * @param title    Title of the fragment.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public Fragment v(int position) {
+        // position must be below the size returned by e(), or this throws
+        // IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        // This returns the title added together with the fragment at the same position.
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,10 @@
+package imageload
+
+/**
+ * CROP trims the source to fill; FIT keeps all of it.
+ */
+enum class ScalingLogic {
+    CROP,
+
+    FIT
+}
