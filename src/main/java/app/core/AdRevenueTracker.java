@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdValue;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -26,12 +26,12 @@ public class AdRevenueTracker {
     }
 
     public void trackAdRevenue(AdValue adValue) {
-        SharedPreferences.Editor edit = CreateSDKApplication.sharedPref.edit();
+        SharedPreferences.Editor edit = EditorApplication.preferences.edit();
         // Micros to whole currency units: 2500 micros becomes 0.0025.
         double valueMicros = adValue.getValueMicros() / 1000000.0d;
         // The running total is stored as a float, so small impression values lose precision as
         // they accumulate.
-        float cachedRevenue = (float) (CreateSDKApplication.sharedPref.getFloat("TroasCache", 0.0f) + valueMicros);
+        float cachedRevenue = (float) (EditorApplication.preferences.getFloat("TroasCache", 0.0f) + valueMicros);
         Log.e("revenue", "currentImpressionRevenue :" + valueMicros);
         Log.e("revenue", "currentTroasCache :" + cachedRevenue);
         // Accumulated revenue is reported once it reaches one cent, then the cache is reset
@@ -72,7 +72,7 @@ public class AdRevenueTracker {
     }
 
     public final void logFirebaseEvent(String name, Bundle bundle) {
-        CreateSDKApplication.mFirebaseAnalytics.a(name, bundle);
+        EditorApplication.analytics.logEvent(name, bundle);
     }
 
     /**
@@ -95,6 +95,11 @@ public class AdRevenueTracker {
         } catch (Exception ignored) {
         }
         return false;
+    }
+
+    /** Ads show unless the user is subscribed (dialog_flag_custom). */
+    public boolean isAdsEnabled() {
+        return !PreferenceManager.getDefaultSharedPreferences(context).getBoolean("dialog_flag_custom", false);
     }
 
     /**

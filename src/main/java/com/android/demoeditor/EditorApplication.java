@@ -32,7 +32,7 @@ import java.util.Date;
 import app.resources.LayoutIds;
 import resources.StyleIds;
 
-import v6.SampleTextProvider;
+import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 
 /**
  * Application-wide holder for preferences, analytics and the app open ad. It receives activity
@@ -43,6 +43,10 @@ public class EditorApplication extends Application implements Application.Activi
     public static    SharedPreferences preferences;
     public static    FirebaseAnalytics analytics;
     public static    EditorApplication instance;
+    /** False while a screen must not be covered by the app open ad (a purchase dialog, an exit). */
+    public static    boolean SHOW_OPENAD = true;
+    /** True while an interstitial is on screen. */
+    public static    boolean INTER_AD_SHOWN = false;
     public AppOpenAdManager appOpenAdManager;
     public Activity         currentActivity;
     public Dialog           loadingDialog;
@@ -130,9 +134,9 @@ public class EditorApplication extends Application implements Application.Activi
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        Log.d("MyApplication", "onMoveToForeground: " + SampleTextProvider.skipOpenAd + " and " + SampleTextProvider.openAdEnabled);
+        Log.d("MyApplication", "onMoveToForeground: " + INTER_AD_SHOWN + " and " + SHOW_OPENAD);
 
-        if (!SampleTextProvider.skipOpenAd && SampleTextProvider.openAdEnabled) {
+        if (!INTER_AD_SHOWN && SHOW_OPENAD) {
             Log.d("CheckOpenAd", "onMoveToForeground");
 
             Log.d("AppOpenAd", "onClick: in lifecycle opend");
@@ -270,6 +274,10 @@ public class EditorApplication extends Application implements Application.Activi
          * Completion hook. It currently does nothing.
          */
         public static void onShowComplete() {}
+    }
+
+    public BillingClientLifecycle getBillingClientLifecycle() {
+        return BillingClientLifecycle.getInstance(this);
     }
 
     public static void onAdsInitialized(InitializationStatus initializationStatus) {}

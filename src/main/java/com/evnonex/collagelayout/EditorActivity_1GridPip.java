@@ -79,7 +79,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -694,7 +694,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", event);
         bundle.putString("screen_class", "EditorActivity_1GridPip");
-        CreateSDKApplication.mFirebaseAnalytics.logEvent("screen_view", bundle);
+        EditorApplication.analytics.logEvent("screen_view", bundle);
     }
 
     public final void openPhotoshare(Uri imageUri) {

@@ -85,7 +85,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -1273,7 +1273,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, eventName);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "EditorActivity_1GridPoster");
-        CreateSDKApplication.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        EditorApplication.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
 

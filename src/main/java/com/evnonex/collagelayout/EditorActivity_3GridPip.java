@@ -77,7 +77,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -817,7 +817,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		Bundle params = new Bundle();
 		params.putString(FirebaseAnalytics.Param.SCREEN_NAME, event);
 		params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "EditorActivity_3GridPip");
-		CreateSDKApplication.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+		EditorApplication.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
 	}
 
 	// Called with the image picked as the new background

@@ -85,7 +85,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -871,7 +871,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);
         params.putString("screen_class", "EditorActivity_3GridPoster");
-        CreateSDKApplication.mFirebaseAnalytics.logEvent("screen_view", params);
+        EditorApplication.analytics.logEvent("screen_view", params);
     }
 
     @Override

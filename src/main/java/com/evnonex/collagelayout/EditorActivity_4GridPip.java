@@ -67,7 +67,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -1514,7 +1514,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", itemName);
         bundle.putString("screen_class", "EditorActivity_4GridPip");
-        CreateSDKApplication.mFirebaseAnalytics.a("screen_view", bundle);
+        EditorApplication.analytics.logEvent("screen_view", bundle);
     }
 
     @Override

@@ -84,7 +84,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -389,7 +389,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, EditorActivity_4GridPoster.class.getSimpleName());
-        CreateSDKApplication.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        EditorApplication.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 
     public AdView adView;

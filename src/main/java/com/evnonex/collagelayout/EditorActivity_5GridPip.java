@@ -65,7 +65,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -888,7 +888,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", "EditorActivity_5GridPip");
-        CreateSDKApplication.mFirebaseAnalytics.logEvent("screen_view", bundle);
+        EditorApplication.analytics.logEvent("screen_view", bundle);
     }
 
     @Override

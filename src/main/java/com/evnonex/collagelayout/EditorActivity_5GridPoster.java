@@ -75,7 +75,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -240,7 +240,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		Bundle bundle = new Bundle();
 		bundle.putString("screen_name", screenName);
 		bundle.putString("screen_class", "EditorActivity_5GridPoster");
-		CreateSDKApplication.mFirebaseAnalytics.a("screen_view", bundle);
+		EditorApplication.analytics.logEvent("screen_view", bundle);
 	}
 
 	/**

@@ -49,7 +49,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -83,8 +82,8 @@ import com.evnonex.collagelayout.onboarding.newonboarding.IntroActivity;
 import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 import com.evnonex.subscription.Subscription.Subscription;
 import com.bramerel.sharekit.AdListener;
-import com.bramerel.sharekit.AdmobAds;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.bramerel.sharekit.smallnative.AdmobAds;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.FirebaseRemote;
 import com.valvatix.android.R;
 
@@ -96,8 +95,8 @@ import config.AppConstants;
 import app.core.AdRevenueTracker;
 import app.core.PrefsHelper;
 import listener.InterAdResultListener;
-import model.LanguageItem;
-import model.MenuItem;
+import languages.LanguageItem;
+import app.menu.MenuItem;
 import plans.PlanIds;
 
 import java.util.ArrayList;
@@ -105,12 +104,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ok.a0_2;
-import ok.b_2;
-import ok.d_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
-import tc.p_2;
-import tc.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MainActivityEditor extends AppCompatActivity implements AdListener {
 
@@ -311,17 +310,17 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
      * fbOutDoingVersion in the "user" prefs with a synchronous commit.
      */
     public final void fetchAppVersion() {
-        ApiClient.getApiService().getVersion().w(new d_2<VersionResponse>() {
+        ApiClient.getApiService().getVersion().enqueue(new retrofit2.Callback<VersionResponse>() {
             @Override
-            public void a(b_2<VersionResponse> call, Throwable throwable) {
+            public void onFailure(Call<VersionResponse> call, Throwable throwable) {
                 Log.w("AppVersion", "Firebase Version Failure");
             }
 
             @Override
-            public void b(b_2<VersionResponse> call, a0_2<VersionResponse> response) {
+            public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("user", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putInt("fbOutDoingVersion", response.a().getVersion());
+                editor.putInt("fbOutDoingVersion", response.body().getVersion());
                 editor.commit();
             }
         });
@@ -361,16 +360,16 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
 
         setupTermsLinks(txtTermsNcond);
         final WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(termsDialog.getWindow(), termsDialog.getWindow().getDecorView());
-        insetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.a(WindowInsetsCompat.Type.e());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= 28) {
-            u_2.a(termsDialog.getWindow().getAttributes(), 1);
+            termsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         ViewCompat.setOnApplyWindowInsetsListener(termsDialog.getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         termsDialog.show();
@@ -436,7 +435,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         Log.d("native_refresh", "displayNativeAd1: ");
         nativeHomeContainer = findViewById(R.id.nativeAdContainercross);
         nativeAdsHelper = new AdmobAds(appContext, nativeHomeContainer, AppConstants.NATIVE_HOME_AD_UNIT_ID, MainActivityEditor.this);
-        nativeAdsHelper.refreshAd();
+        nativeAdsHelper.refreshAd(4f, R.layout.small_native_ad, true, new ShimmerFrameLayout(appContext), false);
     }
 
     public final void showExitDialog(boolean toDisplayAd) {
@@ -462,7 +461,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
             public void onClick(View v) {
                 // Both exit buttons end the activity and the process with System.exit(0). "Yes"
                 // first opens the store search when online.
-                CreateSDKApplication.SHOW_OPENAD = false;
+                EditorApplication.SHOW_OPENAD = false;
 
                 if (isConnectedToInternet()) {
                     actionView("http://market.android.com/search?q=pub:Sample+Studio");
@@ -608,11 +607,11 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
     public final void displayNativeAd() {
         nativeLangContainer = findViewById(R.id.nativeAdContainerlang);
         nativeAdsHelper = new AdmobAds(appContext, nativeLangContainer, "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID", MainActivityEditor.this);
-        nativeAdsHelper.refreshAd_Lang("original");
+        nativeAdsHelper.refreshAdLangScreen(3.5f, R.layout.small_native_ad, true, new ShimmerFrameLayout(appContext), "original");
         adLoader2 = new AdLoader2(MainActivityEditor.this);
         // Each pooled ad that arrives is appended to the language adapter as a NativeAdItem.
-        adLoader2.init(() -> {
-            LanguageAdapter.NativeAdItem nativeAdItem = new LanguageAdapter.NativeAdItem(adLoader2.getNativeAd());
+        adLoader2.setup(() -> {
+            LanguageAdapter.NativeAdItem nativeAdItem = new LanguageAdapter.NativeAdItem(adLoader2.getAd());
             languageAdapter.addItem(nativeAdItem);
             languageAdapter.notifyDataSetChanged();
 
@@ -620,7 +619,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         adLoader2.loadAds(3);
 
         nativeAdsHelper = new AdmobAds(appContext, nativeLangContainer, "YOUR_NATIVE_LANGUAGE_BACKUP_AD_UNIT_ID", MainActivityEditor.this);
-        nativeAdsHelper.refreshAd_Lang("backup");
+        nativeAdsHelper.refreshAdLangScreen(3.5f, R.layout.small_native_ad, true, new ShimmerFrameLayout(appContext), "backup");
     }
 
     public void setupLanguageList() {
@@ -679,7 +678,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         FrameLayout layoutContainer_dialog = promoDialog.findViewById(R.id.layoutContainer_dialog);
         layoutContainer_dialog.setVisibility(View.VISIBLE);
 
-        ImageView fcm_close = layoutContainer_dialog.findViewById(com.facebook.R.id.image);
+        ImageView fcm_close = layoutContainer_dialog.findViewById(R.id.image);
 
         ViewGroup.LayoutParams layoutParams = fcm_close.getLayoutParams();
         // The promo image is 90% of the screen width wide and a full screen width tall. On a 1080
@@ -688,12 +687,12 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         fcm_close.getLayoutParams().height = screenWidth;
         try {
             if (fcmImageUrl != null) {
-                t_2.g().j(fcmImageUrl)
-                        .i(screenWidth - screenWidth/10, screenWidth)
-                        .h(R.drawable.progress_animation)
-                        .c(R.drawable.error)
-                        .g(p_2.NO_CACHE, p_2.NO_STORE)
-                        .f(fcm_close, new tc.e_2() {
+                Picasso.get().load(fcmImageUrl)
+                        .resize(screenWidth - screenWidth/10, screenWidth)
+                        .placeholder(R.drawable.progress_animation)
+                        .error(R.drawable.error)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                        .into(fcm_close, new Callback() {
                             @Override
                             public void onSuccess() {
                                 // The close button appears only after the image loads
@@ -845,7 +844,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
                 super.onAdFailedToLoad(loadAdError);
                 Log.e("TAG1", " onAdFailedToLoad");
                 Log.e("TAG", loadAdError.getMessage());
-                CreateSDKApplication.INTER_AD_SHOWN = false;
+                EditorApplication.INTER_AD_SHOWN = false;
                 // The ad unit above is fixed. interstitialID only selects the failure handling,
                 // and only "InterstitialAd" notifies the listener.
                 switch (interstitialID) {
@@ -884,7 +883,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
 
                         // Both the dismiss and failure paths clear the shown flag and reset
                         // privacy_start_clicked, so the next load shows the loading overlay again.
-                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                        EditorApplication.INTER_AD_SHOWN = false;
                         appSettings.saveBoolean("privacy_start_clicked", false, appContext);
                         interstitialAd = null;
                     }
@@ -895,7 +894,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
                             loadingAdDialog.dismiss();
                         }
 
-                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                        EditorApplication.INTER_AD_SHOWN = false;
                         appSettings.saveBoolean("privacy_start_clicked", false, appContext);
                         Log.d("picmix_check", "IntestitialAdWithTimer:" + interSplashMode);
                         adLoadingLayout.setVisibility(View.GONE);
@@ -910,7 +909,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("TAG1", "onAdShowedFullScreenContent");
-                        CreateSDKApplication.INTER_AD_SHOWN = true;
+                        EditorApplication.INTER_AD_SHOWN = true;
                         Handler handler11 = new Handler();
                         handler11.postDelayed(new Runnable() {
                             @Override
@@ -1057,30 +1056,30 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         Log.d("LANGUAGE_TO_LOAD", "onCreate: " + languageToLoad);
         applyLocale(languageToLoad);
 
-        PlanIds.setProductIds(
+        PlanIds.setPlanIds(
                 "com.valvatix.android.monthly",
                 "com.valvatix.android.weekly",
                 "com.valvatix.android.yearly"
         );
 
         Subscription objSubscription = new Subscription(this);
-        billingClientLifecycle = ((CreateSDKApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingClientLifecycle);
+        billingClientLifecycle = ((EditorApplication) getApplication()).getBillingClientLifecycle();
+        getLifecycle().addObserver(billingClientLifecycle);
 
         this.setContentView(R.layout.launch_activity3);
         makeFullscreen(this);
 
         final WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-        insetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.a(WindowInsetsCompat.Type.e());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= 28) {
-            u_2.a(getWindow().getAttributes(), 1);
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         makeStatusBarTransparent(this, true);
@@ -1461,16 +1460,16 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         loadingAdDialog.setCancelable(true);
 
         final WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(loadingAdDialog.getWindow(), loadingAdDialog.getWindow().getDecorView());
-        insetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.a(WindowInsetsCompat.Type.e());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= 28) {
-            u_2.a(loadingAdDialog.getWindow().getAttributes(), 1);
+            loadingAdDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         ViewCompat.setOnApplyWindowInsetsListener(loadingAdDialog.getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         loadingAdDialog.show();
@@ -1529,7 +1528,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
             @Override
             public void onAdDismissedFullScreenContent() {
 
-                CreateSDKApplication.INTER_AD_SHOWN = false;
+                EditorApplication.INTER_AD_SHOWN = false;
                 if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
                     loadingAdDialog.dismiss();
                 }
@@ -1555,7 +1554,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
                 Log.e("TAG", "onAdShowedFullScreenContent");
                 showLanguageOrHide();
 
-                CreateSDKApplication.INTER_AD_SHOWN = true;
+                EditorApplication.INTER_AD_SHOWN = true;
                 Log.d("TAG", "The ad was shown.");
             }
         });

@@ -69,7 +69,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.evnonex.collagelayout.view.CacheActivity;
 import com.evnonex.stickygridheader.SimpleSectionedGridAdapter;
 import com.evnonex.stickygridheader.ui.PinnedSectionGridView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.valvatix.android.R;
 
 import app.core.AdRevenueTracker;
@@ -552,7 +552,7 @@ public class MainActivityGridList extends CacheActivity {
                         Log.d("onAdFailedToLoad", "primary: Error failed to load");
                         galleryPickAd = null;
                         Log.d("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
-                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                        EditorApplication.INTER_AD_SHOWN = false;
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
 
@@ -579,7 +579,7 @@ public class MainActivityGridList extends CacheActivity {
                                 // Cleared after dismissal, so each loaded ad is shown at most
                                 // once.
                                 galleryPickAd = null;
-                                CreateSDKApplication.INTER_AD_SHOWN = false;
+                                EditorApplication.INTER_AD_SHOWN = false;
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
@@ -592,7 +592,7 @@ public class MainActivityGridList extends CacheActivity {
                                 if (loadingDialog != null && loadingDialog.isShowing()) {
                                     loadingDialog.dismiss();
                                 }
-                                CreateSDKApplication.INTER_AD_SHOWN = false;
+                                EditorApplication.INTER_AD_SHOWN = false;
                                 Log.e("TAG1", "onAdFailedToShowFullScreenContent" + adError.getMessage());
                             }
 
@@ -601,7 +601,7 @@ public class MainActivityGridList extends CacheActivity {
                                 // INTER_AD_SHOWN is a shared static flag, true only while an
                                 // interstitial is on screen. Every failure and dismissal path sets
                                 // it back to false.
-                                CreateSDKApplication.INTER_AD_SHOWN = true;
+                                EditorApplication.INTER_AD_SHOWN = true;
                                 Log.e("TAG1", "onAdShowedFullScreenContent");
                             }
                         });
@@ -706,7 +706,7 @@ public class MainActivityGridList extends CacheActivity {
 
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, event);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivityGridList");
-        CreateSDKApplication.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        EditorApplication.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     public final void showSettingsDialog(final Activity activity) {
@@ -852,7 +852,7 @@ public class MainActivityGridList extends CacheActivity {
         makeStatusBarTransparent(this, true);
         headerText = findViewById(R.id.header_tv);
         backButton = findViewById(R.id.back_button_temp);
-        Log.d("ISOPEN_AD", "onCreate: " + (!CreateSDKApplication.INTER_AD_SHOWN) + CreateSDKApplication.SHOW_OPENAD);
+        Log.d("ISOPEN_AD", "onCreate: " + (!EditorApplication.INTER_AD_SHOWN) + EditorApplication.SHOW_OPENAD);
         adRevenueTracker = new AdRevenueTracker(MainActivityGridList.this);
         decorView = getWindow().getDecorView();
         int posterCategory = 2;

@@ -32,7 +32,6 @@ import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.u_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +45,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.android.demoeditor.MainActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -57,8 +57,8 @@ import com.evnonex.collagelayout.mag.MainActivityGridListMag;
 import com.evnonex.collagelayout.onboarding.SettingsActivity;
 import com.evnonex.subscription.Subscription.Subscription;
 import com.bramerel.sharekit.AdListener;
-import com.bramerel.sharekit.AdmobAds;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.bramerel.sharekit.smallnative.AdmobAds;
+import com.android.demoeditor.EditorApplication;
 import com.valvatix.android.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ads.AdCounter;
-import menu.MenuItem;
+import app.menu.MenuItem;
 import app.core.AdRevenueTracker;
 import app.core.PolicyListAdapter;
 
@@ -152,12 +152,12 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
      * unconsumed, so child views still receive them.
      */
     public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets statusBarInsets = insets.f(WindowInsetsCompat.Type.e());
+        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         v.setPadding(
-                statusBarInsets.a,
-                statusBarInsets.b,
-                statusBarInsets.c,
-                statusBarInsets.d
+                statusBarInsets.left,
+                statusBarInsets.top,
+                statusBarInsets.right,
+                statusBarInsets.bottom
         );
         return insets;
     }
@@ -248,7 +248,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                                         // ad cannot be shown again, so the reference is cleared.
                                         reloadInterstitialAd(SecondActivity.this);
                                         interstitialAd = null;
-                                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                                        EditorApplication.INTER_AD_SHOWN = false;
                                         // The loading dialog is dismissed here because the delayed
                                         // runnable that showed it does not close it.
                                         if (loadingDialog != null) loadingDialog.dismiss();
@@ -262,7 +262,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                                         // Called when fullscreen content failed to show.
                                         if (loadingDialog != null && loadingDialog.isShowing())
                                             loadingDialog.dismiss();
-                                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                                        EditorApplication.INTER_AD_SHOWN = false;
                                         Log.e("TAG1", "onAdFailedToShowFullScreenContent" + adError.getMessage());
 
                                     }
@@ -270,7 +270,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                                     @Override
                                     public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
-                                        CreateSDKApplication.INTER_AD_SHOWN = true;
+                                        EditorApplication.INTER_AD_SHOWN = true;
                                         // The black status bar is applied while the ad covers the
                                         // screen. The transparent variant is reapplied in
                                         // onResume.
@@ -292,7 +292,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                         interstitialAd = null;
                         reloadInterstitialAd(SecondActivity.this);
                         Log.d("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
-                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                        EditorApplication.INTER_AD_SHOWN = false;
                         if (loadingDialog != null && loadingDialog.isShowing())
                             loadingDialog.dismiss();
                     }
@@ -373,7 +373,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
     public void displayNativeAd() {
         nativeAd = new AdmobAds(context, bannerContainer,"ca-app-pub-0000000000000000/0000000002",this);
-        nativeAd.refreshAd();
+        nativeAd.refreshAd(4f, R.layout.small_native_ad, true, new ShimmerFrameLayout(context), false);
     }
 
     public final void logEvent(String screenName) {
@@ -414,7 +414,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onAdClicked() {
-        CreateSDKApplication.SHOW_OPENAD = false;
+        EditorApplication.SHOW_OPENAD = false;
         nativeAdRefreshNeeded = true;
 
     }
@@ -633,12 +633,12 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
 
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(
                 loadingDialog.getWindow(), loadingDialog.getWindow().getDecorView());
-        controller.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        controller.a(WindowInsetsCompat.Type.e());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.navigationBars());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = loadingDialog.getWindow().getAttributes();
-            u_2.a(attributes, 1);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         // Consume all window insets on the dialog's DecorView
@@ -770,7 +770,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                 getSubscription(SecondActivity.this).setShown(true);
 
                 purchaseDialog = new Dialog(SecondActivity.this, com.veldevia.multitouch.R.style.AppTheme);
-                CreateSDKApplication.SHOW_OPENAD = false;
+                EditorApplication.SHOW_OPENAD = false;
                 purchaseDialog.requestWindowFeature(1);
                 purchaseDialog.getWindow().setFlags(1024, 1024);
 
@@ -792,7 +792,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CreateSDKApplication.SHOW_OPENAD = true;
+                                    EditorApplication.SHOW_OPENAD = true;
                                 }
                             }, 2000);
 
@@ -907,7 +907,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
             if (!prefs.getBoolean("dialog_flag_custom", false)) {
                 Log.e("adrefresh", "refreshed");
                 displayNativeAd();
-                CreateSDKApplication.SHOW_OPENAD = true;
+                EditorApplication.SHOW_OPENAD = true;
                 nativeAdRefreshNeeded = false;
             }
         }

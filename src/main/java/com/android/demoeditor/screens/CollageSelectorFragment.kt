@@ -48,7 +48,7 @@ import v6.SampleTextProvider
 import ads.AdManager
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import com.google.android.material.tabs.TabLayoutMediator
-import com.bramerel.sharekit.CreateSDKApplication
+import com.android.demoeditor.EditorApplication
 import com.bramerel.sharekit.EdtedUriViewModel
 import com.bramerel.sharekit.Photoshare
 import kotlinx.coroutines.CoroutineScope
@@ -84,7 +84,7 @@ class CollageSelectorFragment : Fragment() {
     private var selectedIndex: Int = 10
 
     private val sharedViewModel: EdtedUriViewModel by lazy {
-        (requireActivity().application as CreateSDKApplication)
+        (requireActivity().application as EditorApplication)
             .sharedviewModel
     }
 

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import ads.AdManager
 import com.android.demoeditor.data.parcelData.CommonParcelData
-import com.bramerel.sharekit.CreateSDKApplication
+import com.android.demoeditor.EditorApplication
 import com.bramerel.sharekit.EdtedUriViewModel
 import com.bramerel.sharekit.Photoshare
 import app.databinding.EditorBaseBinding2
@@ -69,7 +69,7 @@ class EditScreenFragment : Fragment() {
 	 * Lazy, because requireActivity() throws before the fragment is attached.
 	 */
 	private val editedUriViewModelLazy: kotlin.Lazy<EdtedUriViewModel> = lazy {
-		(requireActivity().application as CreateSDKApplication).sharedviewModel
+		(requireActivity().application as EditorApplication).sharedviewModel
 	}
 	
 	

@@ -34,14 +34,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bramerel.sharekit.AdListener;
-import com.bramerel.sharekit.CommonMethods;
+import app.core.AdRevenueTracker;
 import com.bramerel.sharekit.R;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps AdMob native ads for one container. Each loaded ad gets a paid-event listener that reports
- * revenue through CommonMethods.
+ * revenue through AdRevenueTracker.
  */
 public class AdmobAds {
 
@@ -59,13 +59,13 @@ public class AdmobAds {
     private boolean admobAdLoaded_dialog;
     private Context context;
     private NativeAd nativeAdObject_dialog;
-    private CommonMethods library;
+    private AdRevenueTracker library;
     AdListener adListener;
     public AdmobAds(Context context, LinearLayout nativeAdContainer, String ADMOB_AD_UNIT_ID,AdListener adListener) {
         this.context = context;
         this.nativeAdContainer = nativeAdContainer;
         this.ADMOB_AD_UNIT_ID = ADMOB_AD_UNIT_ID;
-        library = new CommonMethods(context);
+        library = new AdRevenueTracker(context);
         this.adListener=adListener;
         // Initialization runs on every construction with an empty callback, so load requests are
         // issued without waiting for it.
@@ -83,7 +83,7 @@ public class AdmobAds {
     public AdmobAds(Context context, String ADMOB_AD_UNIT_ID) {
         this.context = context;
         this.ADMOB_AD_UNIT_ID = ADMOB_AD_UNIT_ID;
-        library = new CommonMethods(context);
+        library = new AdRevenueTracker(context);
         MobileAds.initialize(this.context, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -254,8 +254,8 @@ public class AdmobAds {
             unifiedNativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-                    library.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
-                    library.Daily_Ads_Revenue(adValue);
+                    library.logPaidImpression(adValue, ADMOB_AD_UNIT_ID);
+                    library.trackAdRevenue(adValue);
                 }
             });
         });
@@ -344,8 +344,8 @@ public class AdmobAds {
                 nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-                        library.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
-                        library.Daily_Ads_Revenue(adValue);
+                        library.logPaidImpression(adValue, ADMOB_AD_UNIT_ID);
+                        library.trackAdRevenue(adValue);
                     }
                 });
             }
@@ -418,8 +418,8 @@ public class AdmobAds {
                 nativeAdObject_dialog.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
-                        library.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
-                        library.Daily_Ads_Revenue(adValue);
+                        library.logPaidImpression(adValue, ADMOB_AD_UNIT_ID);
+                        library.trackAdRevenue(adValue);
                     }
                 });
             }

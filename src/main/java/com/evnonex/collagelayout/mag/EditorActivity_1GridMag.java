@@ -73,7 +73,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -737,7 +737,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                                                   interstitialAd = null;
                                                   // SHOW_OPENAD is false while the interstitial is on
                                                   // screen and true again once it is dismissed.
-                                                  CreateSDKApplication.SHOW_OPENAD = true;
+                                                  EditorApplication.SHOW_OPENAD = true;
                                                   if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
                                                          loadingAdDialog.dismiss();
                                                   }
@@ -750,7 +750,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
 
                                            @Override
                                            public void onAdShowedFullScreenContent() {
-                                                  CreateSDKApplication.SHOW_OPENAD = false;
+                                                  EditorApplication.SHOW_OPENAD = false;
                                            }
                                     });
 

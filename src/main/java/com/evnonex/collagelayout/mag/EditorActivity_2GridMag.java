@@ -68,7 +68,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -1237,7 +1237,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 					@Override
 					public void onAdShowedFullScreenContent() {
 						// The flag is cleared as soon as the interstitial appears.
-						CreateSDKApplication.SHOW_OPENAD = false;
+						EditorApplication.SHOW_OPENAD = false;
 					}
 				});
 			}

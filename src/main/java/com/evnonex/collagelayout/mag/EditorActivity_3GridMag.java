@@ -65,7 +65,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 
 import java.io.File;
@@ -1286,7 +1286,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
                     public void onAdDismissedFullScreenContent() {
                         // SHOW_OPENAD is false while the interstitial is on screen and set back to
                         // true once it is dismissed.
-                        CreateSDKApplication.SHOW_OPENAD = true;
+                        EditorApplication.SHOW_OPENAD = true;
                         // A shown interstitial cannot be shown again, so the reference is dropped.
                         // The loading dialog from showAdThenLaunch is closed here.
                         interstitialAd = null;
@@ -1307,7 +1307,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        CreateSDKApplication.SHOW_OPENAD = false;
+                        EditorApplication.SHOW_OPENAD = false;
                     }
                 });
             }

@@ -70,7 +70,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -329,7 +329,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
                         interstitialAd = null;
                         // The app-open flag is off while the interstitial is on screen and back on
                         // once it closes, so the two do not stack.
-                        CreateSDKApplication.SHOW_OPENAD = true;
+                        EditorApplication.SHOW_OPENAD = true;
                         if (loadingAdDialog!= null && loadingAdDialog.isShowing()) {
                             loadingAdDialog.dismiss();
                         }
@@ -342,7 +342,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        CreateSDKApplication.SHOW_OPENAD = false;
+                        EditorApplication.SHOW_OPENAD = false;
                     }
                 });
 

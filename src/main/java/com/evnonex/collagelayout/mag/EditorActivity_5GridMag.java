@@ -67,8 +67,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CommonMethods;
-import com.bramerel.sharekit.CreateSDKApplication;
+import app.core.AdRevenueTracker;
+import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -137,7 +137,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
     public AdView adView;
     public ShimmerFrameLayout shimmerLayout;
     public FrameLayout adContainer;
-    public CommonMethods commonMethods;
+    public AdRevenueTracker commonMethods;
     public ImageView backButton;
     public SharedPreferences prefs;
     public String bannerSetting;
@@ -215,7 +215,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
         display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
 
-        commonMethods = new CommonMethods(EditorActivity_5GridMag.this);
+        commonMethods = new AdRevenueTracker(EditorActivity_5GridMag.this);
 
         // Initiate all the views
         initViews();
@@ -1106,8 +1106,8 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
                         // relies on it.
                         adLoaded=true;
                         EditorActivity_5GridMag.this.interstitialAd.setOnPaidEventListener(adValue -> {
-                            commonMethods.Paid_Ad_Impression(adValue, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-                            commonMethods.Daily_Ads_Revenue(adValue);
+                            commonMethods.logPaidImpression(adValue, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                            commonMethods.trackAdRevenue(adValue);
                         });
 
 
@@ -1117,7 +1117,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
                                 EditorActivity_5GridMag.this.interstitialAd = null;
                                 // SHOW_OPENAD is cleared while the interstitial is on screen and
                                 // set again when it is dismissed.
-                                CreateSDKApplication.SHOW_OPENAD = true;
+                                EditorApplication.SHOW_OPENAD = true;
                                 if (loadingDialog != null && loadingDialog.isShowing()) {
                                     loadingDialog.dismiss();
                                 }
@@ -1132,7 +1132,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                CreateSDKApplication.SHOW_OPENAD = false; // when ad is show, we set the flag to false
+                                EditorApplication.SHOW_OPENAD = false; // when ad is show, we set the flag to false
                             }
                         });
 
@@ -1205,8 +1205,8 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
         loadBanner();
 
         adView.setOnPaidEventListener(adValue -> {
-            commonMethods.Paid_Ad_Impression(adValue, "YOUR_BANNER_AD_UNIT_ID");
-            commonMethods.Daily_Ads_Revenue(adValue);
+            commonMethods.logPaidImpression(adValue, "YOUR_BANNER_AD_UNIT_ID");
+            commonMethods.trackAdRevenue(adValue);
         });
     }
 

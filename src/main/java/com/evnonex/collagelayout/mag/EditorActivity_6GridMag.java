@@ -69,7 +69,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.evnonex.collagelayout.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
-import com.bramerel.sharekit.CommonMethods;
+import app.core.AdRevenueTracker;
 import com.bramerel.sharekit.Photoshare;
 import com.valvatix.android.R;
 
@@ -139,7 +139,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
     Display display;
     int screenWidth;
     Resources resources;
-    private CommonMethods commonMethods;
+    private AdRevenueTracker commonMethods;
     private FirebaseAnalytics analytics;
     private String bannerEditorSetting;
 
@@ -347,8 +347,8 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
         loadBannerAd();
         bannerAd.setOnPaidEventListener(adValue -> {
-            commonMethods.Paid_Ad_Impression(adValue, "YOUR_BANNER_AD_UNIT_ID");
-            commonMethods.Daily_Ads_Revenue(adValue);
+            commonMethods.logPaidImpression(adValue, "YOUR_BANNER_AD_UNIT_ID");
+            commonMethods.trackAdRevenue(adValue);
         });
     }
 
@@ -452,7 +452,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
 
         decorView = getWindow().getDecorView();
-        commonMethods = new CommonMethods(this);
+        commonMethods = new AdRevenueTracker(this);
 
         // get the list of image paths
         if (imagePathList == null || imagePathList.size() != 6) {
@@ -645,8 +645,8 @@ public class EditorActivity_6GridMag extends AppCompatActivity
                         EditorActivity_6GridMag.this.interstitialAd = interstitialAd;
                         adLoaded = true;
                         interstitialAd.setOnPaidEventListener(adValue -> {
-                            commonMethods.Paid_Ad_Impression(adValue, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-                            commonMethods.Daily_Ads_Revenue(adValue);
+                            commonMethods.logPaidImpression(adValue, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                            commonMethods.trackAdRevenue(adValue);
                         });
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

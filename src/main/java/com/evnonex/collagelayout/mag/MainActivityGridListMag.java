@@ -62,7 +62,7 @@ import com.evnonex.collagelayout.MainActivityGridList;
 import com.evnonex.collagelayout.view.CacheActivity;
 import com.evnonex.stickygridheader.SimpleSectionedGridAdapter;
 import com.evnonex.stickygridheader.ui.PinnedSectionGridView;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.android.demoeditor.EditorApplication;
 import com.valvatix.android.R;
 
 import adcounter.AdCounter;
@@ -754,7 +754,7 @@ public class MainActivityGridListMag extends CacheActivity {
                                 interstitialAd = null;
                                 // INTER_AD_SHOWN is true only between the show and the dismiss or
                                 // failure callbacks.
-                                CreateSDKApplication.INTER_AD_SHOWN = false;
+                                EditorApplication.INTER_AD_SHOWN = false;
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
@@ -765,13 +765,13 @@ public class MainActivityGridListMag extends CacheActivity {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                CreateSDKApplication.INTER_AD_SHOWN = false;
+                                EditorApplication.INTER_AD_SHOWN = false;
                                 Log.e("TAG1", "onAdFailedToShowFullScreenContent" + adError.getMessage());
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                CreateSDKApplication.INTER_AD_SHOWN = true;
+                                EditorApplication.INTER_AD_SHOWN = true;
                                 Log.e("TAG1", "onAdShowedFullScreenContent");
                             }
                         });
@@ -785,7 +785,7 @@ public class MainActivityGridListMag extends CacheActivity {
                         Log.d("onAdFailedToLoad", "primary: Error failed to load");
                         interstitialAd = null;
                         Log.d("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
-                        CreateSDKApplication.INTER_AD_SHOWN = false;
+                        EditorApplication.INTER_AD_SHOWN = false;
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -943,7 +943,7 @@ public class MainActivityGridListMag extends CacheActivity {
         Bundle b = new Bundle();
         b.putString("screen_name", screenName);
         b.putString("screen_class", "MainActivityGridListMag");
-        CreateSDKApplication.mFirebaseAnalytics.a("screen_view", b);
+        EditorApplication.analytics.logEvent("screen_view", b);
     }
 
     /**

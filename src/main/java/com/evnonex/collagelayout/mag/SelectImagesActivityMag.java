@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evnonex.collagelayout.model.Image;
-import com.bramerel.sharekit.CommonMethods;
+import app.core.AdRevenueTracker;
 import com.valvatix.android.R;
 
 import gallery.FolderListFragment;
@@ -70,7 +70,7 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
     public FirebaseAnalytics analytics;
     public AlertDialog permissionDialog;
     public int permissionRequestCode = 111;
-    public CommonMethods commonMethods;
+    public AdRevenueTracker commonMethods;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
         hideSystemUi();
         // The banner is on unless this preference holds something other than "1".
         bannerFlag = preferences.getString("banner_mag_select_img", "1");
-        commonMethods = new CommonMethods(this);
+        commonMethods = new AdRevenueTracker(this);
         if (bannerFlag.equals("1")) {
             initBannerAd();
         }
@@ -405,8 +405,8 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
         loadBannerAd();
 
         adView.setOnPaidEventListener(adValue -> {
-            commonMethods.Paid_Ad_Impression(adValue, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            commonMethods.Daily_Ads_Revenue(adValue);
+            commonMethods.logPaidImpression(adValue, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            commonMethods.trackAdRevenue(adValue);
         });
 
     }

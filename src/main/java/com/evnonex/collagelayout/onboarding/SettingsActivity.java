@@ -41,12 +41,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.evnonex.collagelayout.LanguageAdapter;
 import com.bramerel.sharekit.AdListener;
-import com.bramerel.sharekit.AdmobAds;
-import com.bramerel.sharekit.CreateSDKApplication;
+import com.bramerel.sharekit.smallnative.AdmobAds;
+import com.android.demoeditor.EditorApplication;
 import com.valvatix.android.R;
 
 import ads.AdLoader2;
-import language.LanguageItem;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import languages.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -119,10 +120,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         adContainer = findViewById(R.id.nativeAdContainerlang);
         String adUnitId = "YOUR_LANGUAGE_AD_UNIT_ID";
         admobAds = new AdmobAds(context, adContainer, adUnitId, this);
-        admobAds.refreshAd_Lang("original");
+        admobAds.refreshAdLangScreen(3.5f, R.layout.small_native_ad, true, new ShimmerFrameLayout(context), "original");
         adLoader = new AdLoader2(SettingsActivity.this);
-        adLoader.init(() -> {
-            languageAdapter.addItem(new LanguageAdapter.NativeAdItem(adLoader.getNativeAd()));
+        adLoader.setup(() -> {
+            languageAdapter.addItem(new LanguageAdapter.NativeAdItem(adLoader.getAd()));
             languageAdapter.notifyDataSetChanged();
         }, "YOUR_NATIVE_AD_UNIT_ID");
         adLoader.loadAds(3);
@@ -302,7 +303,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // The store link is built from the running package name.
             String shareMessage = "https://play.google.com/store/apps/details?id=" + getPackageName();
             shareMessage = "Check out this amazing app: " + shareMessage;
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, SettingsActivity.this.getResources().getString(com.karumi.dexter.R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, SettingsActivity.this.getResources().getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
 
@@ -363,7 +364,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
             case R.id.privacyPolicyLayout:
                 try {
-                    CreateSDKApplication.SHOW_OPENAD = false;
+                    EditorApplication.SHOW_OPENAD = false;
                     // Tries the market: scheme first and falls back to the web store URL when no
                     // app handles it.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.valvatix.android")));
@@ -383,7 +384,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 // Checks that a handler exists before starting, so a device without a browser gets
                 // a toast instead of ActivityNotFoundException.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    CreateSDKApplication.INTER_AD_SHOWN = true;
+                    EditorApplication.INTER_AD_SHOWN = true;
                     startActivity(intent);
                 } else {
                     Toast.makeText(SettingsActivity.this, "No browser available to open the link", Toast.LENGTH_SHORT).show();
@@ -397,7 +398,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
                     startActivity(intent2);
-                    CreateSDKApplication.SHOW_OPENAD = false;
+                    EditorApplication.SHOW_OPENAD = false;
                 } else {
                     Toast.makeText(SettingsActivity.this, "You are not Subscribed", Toast.LENGTH_SHORT).show();
                 }
@@ -487,7 +488,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         super.onResume();
         // Reset on every resume. The privacy-link branch in onClick sets it to true just before
         // leaving this screen.
-        CreateSDKApplication.INTER_AD_SHOWN = false;
+        EditorApplication.INTER_AD_SHOWN = false;
         makeStatusBarTransparent(this, true);
     }
 }

@@ -73,16 +73,16 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     private void handleQueryPurchasesResult(BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Purchase ownedPurchase = null;
             for (Purchase purchase : purchases) {
-                if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     ownedPurchase = purchase;
                     break;
                 }
             }
             if (ownedPurchase != null) {
-                purchasedSku = ownedPurchase.e().get(0);
+                purchasedSku = ownedPurchase.getProducts().get(0);
                 setBooleanPreference("dialog_flag_custom", true, application);
             } else {
                 setBooleanPreference("dialog_flag_custom", false, application);
@@ -91,25 +91,25 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     @Override
-    public void b(BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases) {
         Log.e("BillingClient", "onQueryPurchasesResponse");
-        if (!billingClient.b()) {
+        if (!billingClient.isReady()) {
             Log.e(logTag, "queryPurchases: BillingClient is not ready");
         }
         Log.e("BillingClient", "queryPurchases: SUBS");
     }
 
     @Override
-    public void e() {
+    public void onBillingServiceDisconnected() {
 
     }
 
     @Override
-    public void c(BillingResult billingResult) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.e("BillingClient", "Billing setUp finished");
             queryProductDetails();
-            billingClient.f(QueryPurchasesParams.a().b("subs").a(),
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                     this::handleQueryPurchasesResult
             );
         }
@@ -118,15 +118,15 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
 
-        billingClient = BillingClient.d(application).d(this).b().a();
-        if (!billingClient.b()) {
-            billingClient.g(this);
+        billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
+        if (!billingClient.isReady()) {
+            billingClient.startConnection(this);
             Log.e("BillingClient", "BillingClient: Start connection...");
         }
     }
 
     @Override
-    public void f(BillingResult billingResult, List<ProductDetails> list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
         Log.e("BillingClient", "onProductDetailsResponse");
         if (billingResult == null) {
             Log.e("BillingClient", "onSkuDetailsResponse: null BillingResult");
@@ -134,28 +134,28 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         }
 
         System.out.println("productdetails" + list);
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 productDetailsList = list;
                 if (list == null || list.isEmpty()) {
-                    productDetailsLiveData.m(Collections.emptyMap());
+                    productDetailsLiveData.postValue(Collections.emptyMap());
                 } else {
                     Map<String, ProductDetails> newSkuDetailsMap = new HashMap<>();
 
                     for (ProductDetails productDetails : list) {
-                        if (productDetails.c().equals(PlanIds.planIds.get(0))) {
-                            newSkuDetailsMap.put(productDetails.c(), productDetails);
-                            productDetailsLiveData.m(newSkuDetailsMap);
+                        if (productDetails.getProductId().equals(PlanIds.planIds.get(0))) {
+                            newSkuDetailsMap.put(productDetails.getProductId(), productDetails);
+                            productDetailsLiveData.postValue(newSkuDetailsMap);
                         }
-                        if (productDetails.c().equals(PlanIds.planIds.get(1))) {
-                            newSkuDetailsMap.put(productDetails.c(), productDetails);
-                            productDetailsLiveData.m(newSkuDetailsMap);
+                        if (productDetails.getProductId().equals(PlanIds.planIds.get(1))) {
+                            newSkuDetailsMap.put(productDetails.getProductId(), productDetails);
+                            productDetailsLiveData.postValue(newSkuDetailsMap);
                         }
-                        if (productDetails.c().equals(PlanIds.planIds.get(2))) {
-                            newSkuDetailsMap.put(productDetails.c(), productDetails);
-                            productDetailsLiveData.m(newSkuDetailsMap);
+                        if (productDetails.getProductId().equals(PlanIds.planIds.get(2))) {
+                            newSkuDetailsMap.put(productDetails.getProductId(), productDetails);
+                            productDetailsLiveData.postValue(newSkuDetailsMap);
                         }
                     }
                 }
@@ -179,13 +179,13 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     @Override
-    public void g(BillingResult billingResult, List<com.android.billingclient.api.Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<com.android.billingclient.api.Purchase> list) {
         if (billingResult == null) {
             Log.e("BillingClient", "onPurchasesUpdated: null BillingResult");
             return;
         }
 
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 if (list == null) {
@@ -193,7 +193,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 } else {
                     for (Purchase purchase : list) {
                         Log.e("BillingClient", "onPurchasesUpdated purchase done");
-                        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                             setBooleanPreference("purchaseonResume", true, application);
                             setBooleanPreference("dialog_flag_custom", true, application);
                         }
@@ -230,23 +230,23 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
 
 
     public void queryProductDetails() {
-        QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.a();
+        QueryProductDetailsParams.Builder queryProductDetailsParams = QueryProductDetailsParams.newBuilder();
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         for (String planId : PlanIds.planIds) {
-            productList.add(QueryProductDetailsParams.Product.a().b(planId).c(BillingClient.ProductType.SUBS).a()
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(planId).setProductType(BillingClient.ProductType.SUBS).build()
             );
         }
-        queryProductDetailsParams.b(productList);
-        billingClient.e(queryProductDetailsParams.a(), this);
+        queryProductDetailsParams.setProductList(productList);
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams.build(), this);
     }
 
 
     public void handlePurchase(Purchase purchase) {
         Log.e("BillingClient", "handlePurchase");
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-            if (!purchase.f()) {
-                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.b().b(purchase.c()).a();
-                billingClient.a(acknowledgePurchaseParams,
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams,
                         billingResult -> {
                             setBooleanPreference("dialog_flag_custom", true,
                                     application);
@@ -300,17 +300,17 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
 
                 ProductDetails productDetails = productDetailsList.get(index);
                 Log.d("productDetailscheck", "buy: " + productDetails);
-                Log.d("productDetailscheck", "buy: " + productDetails.c() + PLAN_Id);
-                if (productDetails.c().equals(PLAN_Id)) {
-                    if (productDetails.e() != null && !productDetails.e().isEmpty()) {
-                        String offerToken = productDetails.e().get(0).b();
+                Log.d("productDetailscheck", "buy: " + productDetails.getProductId() + PLAN_Id);
+                if (productDetails.getProductId().equals(PLAN_Id)) {
+                    if (productDetails.getSubscriptionOfferDetails() != null && !productDetails.getSubscriptionOfferDetails().isEmpty()) {
+                        String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                         if (offerToken != null) {
                             BillingFlowParams billingFlowParams = BillingFlowParams
-                                    .a().b(com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList.o(BillingFlowParams.ProductDetailsParams.a()
-                                            .c(productDetails)
-                                            .b(offerToken)
-                                            .a())).a();
-                            billingClient.c(activity, billingFlowParams);
+                                    .newBuilder().setProductDetailsParamsList(Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder()
+                                            .setProductDetails(productDetails)
+                                            .setOfferToken(offerToken)
+                                            .build())).build();
+                            billingClient.launchBillingFlow(activity, billingFlowParams);
                         } else {
                             Toast.makeText(activity, "Offer token is null.", Toast.LENGTH_SHORT).show();
                             Log.e("TAG", "offer token is null");

@@ -22,17 +22,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.ProductDetails;
 import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 
 import java.util.Map;
 
 import app.resources2.ColorRes;
 import app.resources2.DrawableRes;
-import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import app.resources2.StringRes;
 
+import app.resources.StringResources;
+import app.resources.ViewIds;
 import plans.PlanIds;
 
 /**
@@ -106,20 +106,20 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
             // The LiveData value is read once. Details that arrive after this call do not update
             // the price texts.
             if (billing.productDetailsLiveData.getValue() != null) {
-                Map<String, j_2> skuDetailsMap = billing.productDetailsLiveData.getValue();
+                Map<String, ProductDetails> skuDetailsMap = billing.productDetailsLiveData.getValue();
                 if (skuDetailsMap != null) {
                     // Slot 2 goes to yearlyText, 0 to monthlyText and 1 to weeklyText, the same
                     // indices the radio listeners use. All three calls share freeTrialLabel, so a
                     // later plan's trial text overwrites an earlier one.
-                    if (PlanIds.skus.get(2) != null) {
-                        setPriceText(skuDetailsMap.get(PlanIds.skus.get(2)), yearlyText, freeTrialLabel);
+                    if (PlanIds.planIds.get(2) != null) {
+                        setPriceText(skuDetailsMap.get(PlanIds.planIds.get(2)), yearlyText, freeTrialLabel);
 
                     }
-                    if (PlanIds.skus.get(0) != null) {
-                        setPriceText(skuDetailsMap.get(PlanIds.skus.get(0)), monthlyText, freeTrialLabel);
+                    if (PlanIds.planIds.get(0) != null) {
+                        setPriceText(skuDetailsMap.get(PlanIds.planIds.get(0)), monthlyText, freeTrialLabel);
                     }
-                    if (PlanIds.skus.get(1) != null) {
-                        setPriceText(skuDetailsMap.get(PlanIds.skus.get(1)), weeklyText, freeTrialLabel);
+                    if (PlanIds.planIds.get(1) != null) {
+                        setPriceText(skuDetailsMap.get(PlanIds.planIds.get(1)), weeklyText, freeTrialLabel);
 
                     }
                 }
@@ -128,41 +128,41 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
     }
 
     /**
-     * The text shown depends on a() of the first e() entry. "weekly-discount" adds a start prefix
+     * The text shown depends on the offer id of the first offer. "weekly-discount" adds a start prefix
      * and period, "freetrial" uses the second phase's price and fills the trial label, and
      * anything else shows the bare price.
      */
-    public final void setPriceText(j_2 skuDetails, TextView textPrice, TextView trailLabel) {
+    public final void setPriceText(ProductDetails skuDetails, TextView textPrice, TextView trailLabel) {
         String price = null;
 
-        if (skuDetails != null && skuDetails.e() != null && !skuDetails.e().isEmpty()
-                && ((j_2.e_2) skuDetails.e().get(0)).c() != null
-                && ((j_2.e_2) skuDetails.e().get(0)).c().a() != null
-                && !((j_2.e_2) skuDetails.e().get(0)).c().a().isEmpty()) {
-            // price comes from b() of the first element in the first entry's c().a() list, and
+        if (skuDetails != null && skuDetails.getSubscriptionOfferDetails() != null && !skuDetails.getSubscriptionOfferDetails().isEmpty()
+                && ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases() != null
+                && ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList() != null
+                && !((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().isEmpty()) {
+            // price is the formatted price of the first pricing phase of the first offer, and
             // stays null when any link of that chain is missing or empty.
-            j_2.c_2 pricingPhase = null;
+            ProductDetails.PricingPhase pricingPhase = null;
 
-            if (((j_2.e_2) skuDetails.e().get(0)).c().a().size() > 0) {
-                pricingPhase = ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(0));
+            if (((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().size() > 0) {
+                pricingPhase = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0));
             }
-            price = pricingPhase.b();
+            price = pricingPhase.getFormattedPrice();
 
         }
         String skuType = null;
-        if (skuDetails != null && skuDetails.e() != null && !skuDetails.e().isEmpty()){
-            skuType = ((j_2.e_2) skuDetails.e().get(0)).a();
-            Log.d("FreeTrail", "plan"+skuDetails.a()+"__-"+skuType);
+        if (skuDetails != null && skuDetails.getSubscriptionOfferDetails() != null && !skuDetails.getSubscriptionOfferDetails().isEmpty()){
+            skuType = ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getOfferId();
+            Log.d("FreeTrail", "plan"+skuDetails.getName()+"__-"+skuType);
         }
 
         String periodRange = null;
         Character periodRangeFrom = null;
-        if (skuDetails != null && skuDetails.e() != null && !skuDetails.e().isEmpty()
-                && ((j_2.e_2) skuDetails.e().get(0)).c() != null
-                && ((j_2.e_2) skuDetails.e().get(0)).c().a() != null
-                && !((j_2.e_2) skuDetails.e().get(0)).c().a().isEmpty()) {
+        if (skuDetails != null && skuDetails.getSubscriptionOfferDetails() != null && !skuDetails.getSubscriptionOfferDetails().isEmpty()
+                && ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases() != null
+                && ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList() != null
+                && !((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().isEmpty()) {
 
-            periodRange = ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(0)).a();
+            periodRange = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
             // Strings shorter than 3 characters leave periodRangeFrom null, so periodText also
             // stays null.
             if (periodRange != null && periodRange.length() >= 3) {
@@ -176,16 +176,16 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
             periodText = getPeriodSuffix(periodRangeFrom);
         }
         if (skuType != null && skuType.equals("weekly-discount")){
-            ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(0)).c();
-            ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(1)).c();
+            ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPricingPhases();
+            ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(1)).getBillingCycleCount();
             // periodText already starts with a space. A price of "$1.99" with " Week" is appended
             // as "$1.99/ Week" after the start_now string.
-            textPrice.setText(activity.getString(StringRes.start_now) + price + "/" + periodText);
+            textPrice.setText(activity.getString(StringResources.start_now) + price + "/" + periodText);
         } else if (skuType != null && skuType.equals("freetrial")) {
 
             // The character at index 2 is the unit and the one at index 1 is the count. For "P3D"
             // the label reads "3- Days Free Trial".
-            String txt = ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(0)).a();
+            String txt = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
             Log.e("TAG_free",txt+" ");
 
             if (txt != null) {
@@ -193,11 +193,11 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
                     char c = txt.charAt(2);
                     periodText = getPeriodSuffix(c);
 
-                    // In the trial branch, the price shown is the second phase's b(), not the
+                    // In the trial branch, the price shown is the second phase's price, not the
                     // first phase's price read above.
-                    price = ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(1)).b();
+                    price = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(1)).getFormattedPrice();
 
-                    char c2 = ((j_2.c_2) ((j_2.e_2) skuDetails.e().get(0)).c().a().get(1)).a().charAt(2);
+                    char c2 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(1)).getBillingPeriod().charAt(2);
                     getPeriodSuffix(c2);
 
                     char c3 = txt.charAt(1);
@@ -272,12 +272,12 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
         final View convertView = ((LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 LayoutRes.subsribe, null);
-        layoutContainer = convertView.findViewById(IdRes.subscrptnLayout);
-        monthlyText = convertView.findViewById(IdRes.startmonthly_call);
-        yearlyText = convertView.findViewById(IdRes.startyearly_call);
-        weeklyText = convertView.findViewById(IdRes.startweekly_call);
-        freeTrialLabel = convertView.findViewById(IdRes.free_trail_label);
-        TextView cancel_sub = convertView.findViewById(IdRes.cancel_subscription_tv);
+        layoutContainer = convertView.findViewById(ViewIds.subscrptnLayout);
+        monthlyText = convertView.findViewById(ViewIds.startmonthly_call);
+        yearlyText = convertView.findViewById(ViewIds.startyearly_call);
+        weeklyText = convertView.findViewById(ViewIds.startweekly_call);
+        freeTrialLabel = convertView.findViewById(ViewIds.free_trail_label);
+        TextView cancel_sub = convertView.findViewById(ViewIds.cancel_subscription_tv);
         cancel_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -288,26 +288,26 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
             }
         });
         //subscription plans
-        starterPackTitle = convertView.findViewById(IdRes.starter_pack_title);
-        starterPackFeatures = convertView.findViewById(IdRes.best_all_unlimited_features);
-        starterPackPlan = convertView.findViewById(IdRes.one_month_subscription);
-        semiProTitle = convertView.findViewById(IdRes.semi_pro_title);
-        semiProFeatures = convertView.findViewById(IdRes.best_all_unlimited_features_2);
-        semiProPlan = convertView.findViewById(IdRes.six_month_subscription);
-        superProTitle = convertView.findViewById(IdRes.super_pro_pack_title);
-        superProFeatures = convertView.findViewById(IdRes.best_all_unlimited_features_3);
-        superProPlan = convertView.findViewById(IdRes.twelve_month_subscription);
+        starterPackTitle = convertView.findViewById(ViewIds.starter_pack_title);
+        starterPackFeatures = convertView.findViewById(ViewIds.best_all_unlimited_features);
+        starterPackPlan = convertView.findViewById(ViewIds.one_month_subscription);
+        semiProTitle = convertView.findViewById(ViewIds.semi_pro_title);
+        semiProFeatures = convertView.findViewById(ViewIds.best_all_unlimited_features_2);
+        semiProPlan = convertView.findViewById(ViewIds.six_month_subscription);
+        superProTitle = convertView.findViewById(ViewIds.super_pro_pack_title);
+        superProFeatures = convertView.findViewById(ViewIds.best_all_unlimited_features_3);
+        superProPlan = convertView.findViewById(ViewIds.twelve_month_subscription);
         //radio buttons for subscription plans
-        weeklyRadio = convertView.findViewById(IdRes.rb_weekly);
-        monthlyRadio = convertView.findViewById(IdRes.rb_monthly);
-        yearlyRadio = convertView.findViewById(IdRes.rb_yearly);
+        weeklyRadio = convertView.findViewById(ViewIds.rb_weekly);
+        monthlyRadio = convertView.findViewById(ViewIds.rb_monthly);
+        yearlyRadio = convertView.findViewById(ViewIds.rb_yearly);
 
-        starterPackLayout = convertView.findViewById(IdRes.starter_pack_weekly);
-        semiProLayout = convertView.findViewById(IdRes.semi_pro_yearly);
-        superProLayout = convertView.findViewById(IdRes.super_pro_pack_yearly);
+        starterPackLayout = convertView.findViewById(ViewIds.starter_pack_weekly);
+        semiProLayout = convertView.findViewById(ViewIds.semi_pro_yearly);
+        superProLayout = convertView.findViewById(ViewIds.super_pro_pack_yearly);
         //terms and conditions:
 
-        View terms = convertView.findViewById(IdRes.term_conditions);
+        View terms = convertView.findViewById(ViewIds.term_conditions);
         terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -321,7 +321,7 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
                 }
             }
         });
-        View privacy = convertView.findViewById(IdRes.privacy_policy);
+        View privacy = convertView.findViewById(ViewIds.privacy_policy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -446,7 +446,7 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
         int id_num = view.getId();
         Log.e("id_num", id_num + "");
 
-        if (id_num == IdRes.super_pro_pack_yearly) {
+        if (id_num == ViewIds.super_pro_pack_yearly) {
 
             // selectedPlan has its own numbering (yearly layout 0, monthly 1, weekly 2). It is not
             // the index passed to launchPurchaseFlow, which is yearly 2, monthly 0, weekly 1.
@@ -455,10 +455,10 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
             // so tapping a layout whose plan is already checked does not launch the purchase flow
             // again.
             yearlyRadio.setChecked(true);
-        } else if (id_num == IdRes.semi_pro_yearly) {
+        } else if (id_num == ViewIds.semi_pro_yearly) {
             selectedPlan = 1;
             monthlyRadio.setChecked(true);
-        } else if (id_num == IdRes.starter_pack_weekly) {
+        } else if (id_num == ViewIds.starter_pack_weekly) {
             weeklyRadio.setChecked(true);
             selectedPlan = 2;
         }

@@ -14,9 +14,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.WindowManager;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -78,7 +79,7 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
                 adShimmer.setVisibility(View.GONE);
                 adShimmer.stopShimmer();
 
-                NativeAdBinder.populate(currentAdItem.getNativeAd(), nativeView.findViewById(R.id.native_ad_view));
+                NativeAdBinder.populateNativeAdView(currentAdItem.getNativeAd(), nativeView.findViewById(R.id.native_ad_view));
                 // The container holds at most one ad view; the previous one is replaced.
                 adContainer.removeAllViews();
                 adContainer.addView(nativeView);
@@ -143,7 +144,7 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
                 adShimmer.setVisibility(View.GONE);
                 adShimmer.stopShimmer();
 
-                NativeAdBinder.populate(currentAdItem.getNativeAd(), nativeView.findViewById(R.id.native_ad_view));
+                NativeAdBinder.populateNativeAdView(currentAdItem.getNativeAd(), nativeView.findViewById(R.id.native_ad_view));
                 adContainer.removeAllViews();
                 adContainer.addView(nativeView);
             }
@@ -159,11 +160,11 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
     private void setPageBackground(int currentPage) {
         Drawable drawable = null;
         if (currentPage == 1) {
-            drawable = r1.b_2.getDrawable(this, R.drawable.bg_frame2);
+            drawable = ContextCompat.getDrawable(this, R.drawable.bg_frame2);
         } else if (currentPage == 2) {
-            drawable = r1.b_2.getDrawable(this, R.drawable.larki_cam_onboarding_one);
+            drawable = ContextCompat.getDrawable(this, R.drawable.larki_cam_onboarding_one);
         } else {
-            drawable = r1.b_2.getDrawable(this, R.drawable.bg_frame_onboarding_one);
+            drawable = ContextCompat.getDrawable(this, R.drawable.bg_frame_onboarding_one);
         }
         getWindow().setBackgroundDrawable(drawable);
 
@@ -192,17 +193,17 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
 
         WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),
                 getWindow().getDecorView());
-        windowInsetsControllerCompat.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        windowInsetsControllerCompat.a(WindowInsetsCompat.Type.e());
+        windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            u_2.a(getWindow().getAttributes(), 1);
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
 
@@ -223,7 +224,7 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
         adapter = new OnboardingPagerAdapter(this, pages);
         viewPager.setAdapter(adapter);
         dotsIndicator.setViewPager(viewPager);
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
 
         // nativeAdPool exists only when this condition held here, and later ad calls use it.
@@ -240,7 +241,7 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
                     // is the one at adIndex, which is not always the one just added.
                     adapter.addItem(new OnboardingPagerAdapter.NativeAdItem(nativeAdPool.getAd()));
                     displayAdAndAdvance();
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                 }
             }, AdConfig.nativeAdUnitId);
 
@@ -261,10 +262,10 @@ public class IntroActivity extends AppCompatActivity implements com.bramerel.sha
         getStartedButton = findViewById(R.id.btn_get_started);
 
         buttonAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_animation);
-        Drawable drawable = r1.b_2.getDrawable(this, R.drawable.bg_frame_onboarding_one);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_frame_onboarding_one);
         getWindow().setBackgroundDrawable(drawable);
 
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
                 Log.e("TAG", "onPageScrolled " + position);

@@ -28,7 +28,7 @@ public class OnboardingPagerAdapter extends PagerAdapter {
      * Only the pages list sets this count; ad items in items do not add pages.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return pages.size();
 
     }
@@ -59,7 +59,7 @@ public class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
