@@ -82,7 +82,7 @@ public class FirebaseRemote {
                 String inter_gridpip_select = mFirebaseRemoteConfig.getString("inter_gridpip_select");
                 String inter_gridpagepip_backpress = mFirebaseRemoteConfig.getString("inter_gridpagepip_backpress");
                 String inter_selectpip_backpress = mFirebaseRemoteConfig.getString("inter_selectpip_backpress");
-                String inter_gridpostermag_backpress = mFirebaseRemoteConfig.getString("inter_gridposter_backpress");
+                String inter_gridpostermag_backpress = mFirebaseRemoteConfig.getString("inter_gridpostermag_backpress");
                 String inter_gridpostermag_select = mFirebaseRemoteConfig.getString("inter_gridpostermag_select");
                 String inter_gridpage_backpress = mFirebaseRemoteConfig.getString("inter_gridpage_backpress");
                 String inter_grid_select = mFirebaseRemoteConfig.getString("inter_grid_select");
