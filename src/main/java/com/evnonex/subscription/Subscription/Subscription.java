@@ -176,7 +176,7 @@ public class Subscription implements View.OnClickListener, LifecycleObserver {
             periodText = getPeriodSuffix(periodRangeFrom);
         }
         if (skuType != null && skuType.equals("weekly-discount")){
-            ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPricingPhases();
+            ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getBillingCycleCount();
             ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(1)).getBillingCycleCount();
             // periodText already starts with a space. A price of "$1.99" with " Week" is appended
             // as "$1.99/ Week" after the start_now string.

@@ -1,0 +1,27 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): ads never fill. */
+package com.google.android.gms.ads;
+
+/** Value of a paid impression. No ad fills here, so the SDK side never creates one. */
+public final class AdValue {
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+}
