@@ -2,13 +2,17 @@ package com.bramerel.sharekit;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.android.demoeditor.EditorApplication;
+import com.bramerel.sharekit.smallnative.AdmobAds;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ShareHandler;
@@ -21,11 +25,12 @@ import kotlin.Unit;
  * The share screen every editor opens after a save. The saved image comes as the Intent data;
  * "NativeAdId" names the native ad unit of the ad slot. Back returns RESULT_OK to the caller.
  */
-public class Photoshare extends AppCompatActivity {
+public class Photoshare extends AppCompatActivity implements AdListener {
 
     public SaveImageBinding binding;
     public Uri imageUri;
     public ShareHandler shareHandler;
+    public AdmobAds nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +52,20 @@ public class Photoshare extends AppCompatActivity {
         addShareItem(binding.twitter, SharePlatform.TWITTER, R.drawable.share_twitter, R.string.share_twitter);
         addShareItem(binding.other, SharePlatform.OTHER, R.drawable.share_other, R.string.share_other);
 
-        // The ad slot stays hidden until an ad fills it.
-        binding.rlNative.setVisibility(View.GONE);
+        // Subscribed users get no ad slot. Otherwise the shimmer holds the slot while the ad
+        // loads; the container shows only when an ad fills it.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefs.getBoolean("dialog_flag_custom", false)) {
+            binding.rlNative.setVisibility(View.GONE);
+        } else {
+            nativeAd = new AdmobAds(this, binding.nativeAdContainermain, getIntent().getStringExtra("NativeAdId"), this);
+            nativeAd.refreshAd(4f, R.layout.small_native_ad, true, binding.shimmerLayout, false);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        EditorApplication.SHOW_OPENAD = false;
     }
 
     public void addShareItem(MaterialCardView card, SharePlatform platform, int icon, int label) {
