@@ -43,7 +43,11 @@ public class AnimalFragment extends Fragment implements StickerListener {
      * the fragment.
      */
     public static AnimalFragment newInstance(String param1) {
-        AnimalFragment fragment = new AnimalFragment();
+        return withParam(new AnimalFragment(), param1);
+    }
+
+    /** Puts param1 into the arguments of a page of this kind and returns the page. */
+    public static <T extends AnimalFragment> T withParam(T fragment, String param1) {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         fragment.setArguments(args);
@@ -66,8 +70,8 @@ public class AnimalFragment extends Fragment implements StickerListener {
 
         recyclerView = view.findViewById(R.id.animal_recycler_view);
 
-        // Each entry of the cute_dogs array becomes one sticker.
-        dogImages = getResources().obtainTypedArray(R.array.cute_dogs);
+        // Each entry of the page's array (cute_dogs here) becomes one sticker.
+        dogImages = getResources().obtainTypedArray(stickerArray());
 
         // The ViewModel is scoped to the activity, so every page adds stickers to the same
         // AdViewModel.
@@ -106,6 +110,11 @@ public class AnimalFragment extends Fragment implements StickerListener {
         Log.d("Ainmal", "onViewStored: ");
     }
 
+    /** The typed array of sticker drawables this page shows; the other pages name their own. */
+    protected int stickerArray() {
+        return R.array.cute_dogs;
+    }
+
     /* Helper methods */
     public final List<StickerData> loadItems() {
 
@@ -129,7 +138,7 @@ public class AnimalFragment extends Fragment implements StickerListener {
     }
 
     @Override
-    public void addSticker(Drawable drawable) {
+    public void onStickerClick(Drawable drawable) {
         // The picked drawable is forwarded to the shared view model.
         viewModel.addSticker(drawable);
     }

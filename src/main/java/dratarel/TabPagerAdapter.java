@@ -2,7 +2,7 @@ package dratarel;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The adapter of the fragments in the [TabLayout].
  */
-public class TabPagerAdapter extends h0_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists. addFragment appends to both, so the same index
@@ -38,19 +38,19 @@ public class TabPagerAdapter extends h0_2 {
     }
 
     @Override
-    public Fragment v(int position) {
-        // position must be below the size returned by e(), or this throws
+    public Fragment getItem(int position) {
+        // position must be below the size returned by getCount(), or this throws
         // IndexOutOfBoundsException.
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // This returns the title added together with the fragment at the same position.
         return titles.get(position);
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valvatix.android.databinding.StickerRecyclerViewItemPipBinding
-import lc.StickerListener
+import listener.StickerListener
 
 /**
  * Rows are diffed with StickerDiffCallback whenever a new list is submitted.

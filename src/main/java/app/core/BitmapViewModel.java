@@ -2,11 +2,12 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class BitmapViewModel extends l0_2 {
+public class BitmapViewModel extends ViewModel {
     /**
      * Final, so observers stay bound to one holder for the model's lifetime.
      */
-    public final androidx.lifecycle.v_2<Bitmap> bitmap = new androidx.lifecycle.v_2<>();
+    public final MutableLiveData<Bitmap> bitmap = new MutableLiveData<>();
 }

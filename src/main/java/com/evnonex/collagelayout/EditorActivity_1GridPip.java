@@ -603,7 +603,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
         // Stickers picked in the bottom sheet arrive through this LiveData. drataRel must
         // already have been created by the Sticker button.
-        adViewModel.getAdData().observe(this, new Observer<Drawable>() {
+        adViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 // Add the chosen sticker to the canvas

@@ -1225,7 +1225,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
         // the sheet is dismissed, and save is enabled again. drataRel is expected to have been
         // set by the Sticker button.
         adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
-        adViewModel.getDrawableLiveData().observe(this, new androidx.lifecycle.Observer<Drawable>() {
+        adViewModel.getSelectedSticker().observe(this, new androidx.lifecycle.Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 // Handle the received drawable object

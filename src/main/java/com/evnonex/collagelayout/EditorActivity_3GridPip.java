@@ -1093,7 +1093,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		drawableViewModel= new ViewModelProvider(this).get(AdViewModel.class);
 
 		// Observe changes in the LiveData for drawables
-		drawableViewModel.getDrawableLiveData().observe(this, new Observer<Drawable>() {
+		drawableViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
 			@Override
 			public void onChanged(Drawable drawable) {
 

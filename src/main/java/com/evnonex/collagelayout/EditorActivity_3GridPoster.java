@@ -1151,7 +1151,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
 
         viewModel = new ViewModelProvider(this).get(AdViewModel.class);
 
-        viewModel.getLiveData().observe(this, new Observer<Drawable>() {
+        viewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(@Nullable Drawable drawable) {
                 // Stickers arrive as a Drawable through the shared AdViewModel. Each one is turned

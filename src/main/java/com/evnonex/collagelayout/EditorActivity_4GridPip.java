@@ -292,7 +292,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         // Runs each time the sticker sheet publishes a drawable. It adds the sticker, closes the
         // sheet opened from the Sticker button, and re-enables save, which was turned off when the
         // sheet opened.
-        stickerViewModel.getStickerDrawable().observe(this, new Observer<Drawable>() {
+        stickerViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 addClipArt(EditorActivity_4GridPip.this, drawableToBitmap(drawable));

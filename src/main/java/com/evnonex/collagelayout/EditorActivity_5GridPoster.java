@@ -213,7 +213,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 
 		// A sticker picked in the bottom sheet arrives here. It is added as a clip art, the sheet
 		// is closed, and Save is enabled again after the Sticker button disabled it.
-		adViewModel.getStickerDrawable().i(this, new w_2<Drawable>() {
+		adViewModel.getSelectedSticker().i(this, new w_2<Drawable>() {
 			@Override
 			public void e(Drawable drawable) {
 				addClipArt(EditorActivity_5GridPoster.this,drawableToBitmap(drawable));

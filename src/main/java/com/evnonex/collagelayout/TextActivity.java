@@ -143,7 +143,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         sticker.setText(text);
         sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         sticker.resizeText();
-        sticker.setTextColor(R.color.filer_item_selector_color);
+        sticker.setTextColor(getColor(R.color.filer_item_selector_color));
 
         return sticker;
     }
@@ -374,7 +374,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
     }
     @Override
-    public void onDrawableChanged(Drawable drawable) {
+    public void onStickerClick(Drawable drawable) {
     }
     /**
      * Rebuilds the single sticker in the newly chosen colour, then remembers the index. Later font
@@ -478,13 +478,13 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         };
-        bitmapViewModel.getSelectedDrawable().observe(this,drawableObserver);
+        bitmapViewModel.getSelectedSticker().observe(this,drawableObserver);
         ViewCompat.setOnApplyWindowInsetsListener(relativeLayout, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull final View v, @NonNull final WindowInsetsCompat insets) {
                 // The root is padded by the system bar insets, and CONSUMED stops its children
                 // from applying the same insets a second time.
-                final Insets systemInsets = insets.f(WindowInsetsCompat.Type.d());
+                final Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemInsets.left, systemInsets.top,systemInsets.right,
                         systemInsets.bottom);
                 return WindowInsetsCompat.CONSUMED;

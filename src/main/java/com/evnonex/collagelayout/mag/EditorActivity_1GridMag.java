@@ -274,7 +274,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
 
               // Each sticker picked in the sheet becomes a clip art on mainFrame, closes the sheet
               // and enables save.
-              adViewModel.getStickerDrawable().observe(this, new Observer<Drawable>() {
+              adViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
                      @Override
                      public void onChanged(Drawable drawable) {
                             addClipArt(EditorActivity_1GridMag.this, drawableToBitmap(drawable));

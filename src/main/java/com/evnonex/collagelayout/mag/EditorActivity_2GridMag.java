@@ -920,7 +920,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 
 		// A sticker chosen in the sheet becomes a ClipArt on mainFrame. The sheet is then closed
 		// and saving is enabled.
-		viewModel.getSelectedDrawable().observe(this, new Observer<Drawable>() {
+		viewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
 			@Override
 			public void onChanged(Drawable drawable) {
 				addClipArt(EditorActivity_2GridMag.this, EditorActivity_2GridMag.this, toBitmap(drawable));

@@ -453,7 +453,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
         // Each drawable posted by the sticker view model becomes a clip art over the collage. The
         // sheet is then dismissed and saving re-enabled. drataRel is assigned when the sticker
         // button is tapped.
-        stickerViewModel.getDrawableLiveData().observe(EditorActivity_3GridMag.this, addClipArt ->{
+        stickerViewModel.getSelectedSticker().observe(EditorActivity_3GridMag.this, addClipArt ->{
                 addClipArt(EditorActivity_3GridMag.this, drawableToBitmap(addClipArt));
                 drataRel.dismiss();
                 findViewById(com.valvatix.android.R.id.save).setEnabled(true);

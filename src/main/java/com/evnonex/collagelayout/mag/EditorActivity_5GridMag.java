@@ -241,7 +241,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
         viewModel = new ViewModelProvider(this).get(AdViewModel.class);
         // Each sticker picked from the sheet is rasterised, added as a clip art, closes the sheet
         // and enables save.
-        viewModel.getSticker().observe(this, new Observer<Drawable>() {
+        viewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 addClipArt(EditorActivity_5GridMag.this, drawableToBitmap(drawable));

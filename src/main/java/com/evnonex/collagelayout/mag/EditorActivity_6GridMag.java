@@ -518,7 +518,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             }
         };
 
-        viewModel.getSticker().observe(this, nameObserver);
+        viewModel.getSelectedSticker().observe(this, nameObserver);
 
 
     }
