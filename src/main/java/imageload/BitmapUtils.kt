@@ -147,7 +147,7 @@ fun rotateBitmap(bitmap: Bitmap, rotationAngleDegree: Int): Bitmap? {
     // Only 90 and 270 swap width and height. Every other angle keeps the source size.
     val newW = if (rotationAngleDegree == 90 || rotationAngleDegree == 270) h else w
     val newH = if (rotationAngleDegree == 90 || rotationAngleDegree == 270) w else h
-    val rotatedBitmap = Bitmap.createBitmap(newW, newH, bitmap.config)
+    val rotatedBitmap = Bitmap.createBitmap(newW, newH, bitmap.config!!)
 
     val canvas = Canvas(rotatedBitmap)
     val rect = Rect(0, 0, newW, newH)

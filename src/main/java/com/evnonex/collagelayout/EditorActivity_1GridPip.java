@@ -54,7 +54,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.u_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -81,6 +80,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import ads.AdCounter;
@@ -474,17 +474,17 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         selectedView = null;
         // Unhooks drawable callbacks and empties the whole tree, so views and bitmaps are not kept
         // reachable after leaving.
-        recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+        recycleViewTree(findViewById(R.id.parent));
 
         System.gc();
     }
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored while a fragment tagged "stickerFragment" is visible, and while busy
+        // Clicks are ignored while a fragment tagged "MyBottomSheetFragment" is visible, and while busy
         // is true.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null) {
-            if (getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
                 return;
             }
         }
@@ -585,7 +585,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
 
         // Pads the root by the system bar insets and consumes them, so child views do not apply
         // them again.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(com.veldevia.multitouch.R.id.parent), new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.parent), new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
@@ -603,7 +603,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
         // Stickers picked in the bottom sheet arrive through this LiveData. drataRel must
         // already have been created by the Sticker button.
-        adViewModel.getAdData().observe(this, new Observer<Drawable>() {
+        adViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 // Add the chosen sticker to the canvas
@@ -871,7 +871,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            u_2.a(loadingDialog.getWindow().getAttributes(), 1);
+            loadingDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         // The insets are consumed without padding, so the dialog content keeps the full screen.
         ViewCompat.setOnApplyWindowInsetsListener(loadingDialog.getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
@@ -1536,7 +1536,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                     // When only one active touch, update the translation of the view
                     mPoint1 = touchTracker.getCurrentPoint(0);
                     mPrev1 = touchTracker.getPreviousPoint(0);
-                    this.translation.copyFrom(touchTracker.getPointerDelta(0));
+                    this.translation.add(touchTracker.getPointerDelta(0));
                 } else if (touchTracker.countActivePointers() == 2) {
                     // When two touches are active, update the scale and rotation
                     mPoint1 = touchTracker.getCurrentPoint(0);

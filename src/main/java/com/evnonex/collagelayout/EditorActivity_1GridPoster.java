@@ -87,6 +87,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import sticker.AdViewModel;
@@ -204,7 +205,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                 overlayBitmap = null;
             }
             frameView = null;
-            releaseView(findViewById(com.veldevia.multitouch.R.id.parent));
+            releaseView(findViewById(R.id.parent));
             System.gc();
         }
 
@@ -723,7 +724,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
     }
 
     /**
-     * Non-cancellable. It is shown before ImageCamPicker starts and closed in onImageSelected or
+     * Non-cancellable. It is shown before ImageCamPicker starts and closed in onImagePicked or
      * by the picker result.
      */
     private void showLoadingDialog() {
@@ -1013,9 +1014,9 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
     @Override
     public void onClick(View v) {
-        // Taps are ignored while a fragment tagged "stickerFragment" is visible, or while busy.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null
-                && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        // Taps are ignored while a fragment tagged "MyBottomSheetFragment" is visible, or while busy.
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null
+                && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
             return;
         } else {
             if (busy) {
@@ -1132,7 +1133,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
         // System bar insets become padding on the root view and are consumed, so child views do
         // not apply them a second time.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(com.veldevia.multitouch.R.id.parent), new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.parent), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -1225,7 +1226,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
         // the sheet is dismissed, and save is enabled again. drataRel is expected to have been
         // set by the Sticker button.
         adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
-        adViewModel.getDrawableLiveData().observe(this, new androidx.lifecycle.Observer<Drawable>() {
+        adViewModel.getSelectedSticker().observe(this, new androidx.lifecycle.Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 // Handle the received drawable object
@@ -1362,7 +1363,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
      * blurred background.
      */
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onImagePicked(Uri uri) {
         dismissLoadingDialog();
         if (uri != null) {
 

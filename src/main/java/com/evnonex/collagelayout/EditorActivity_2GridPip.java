@@ -36,6 +36,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,14 +45,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.m5_2;
-import androidx.core.view.p4_2;
-import androidx.core.view.s1_2;
-import androidx.core.view.y0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.w_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
@@ -67,12 +68,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import e.b_2;
-import e.f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -82,7 +84,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import u1.i0_2;
+import androidx.core.graphics.Insets;
 
 import app.core.AdRevenueTracker;
 import app.core.StackBlur;
@@ -169,7 +171,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
             }
             // AdCounter is updated after every background change, whether or not it succeeded.
-            new AdCounter().update(EditorActivity_2GridPip.this);
+            new AdCounter().count(EditorActivity_2GridPip.this);
         }
     }
 
@@ -414,7 +416,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
 
         @SuppressLint("ResourceType")
         @Override
-        public void onPathsLoaded(ArrayList<String> pairedPaths) {
+        public void onImagesLoaded(ArrayList<String> pairedPaths) {
             progressDialog.dismiss();
             try {
                 // pairedPaths must hold at least two URIs: index 0 feeds layer one and index 1
@@ -488,7 +490,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onPhotoSelected(Uri sourcePath) {
+    public void onImagePicked(Uri sourcePath) {
         dismissLoadingDialog();
         if (sourcePath != null) {
             Bitmap bitmap;
@@ -509,7 +511,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The new image is loaded through ImageCamPicker. The progress dialog shown here is
-        // dismissed in onPhotoSelected.
+        // dismissed in onImagePicked.
         if (requestCode == REQUEST_NEW_IMAGE) {
             if (resultCode == RESULT_OK) {
                 showProgressDialog();
@@ -560,7 +562,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         }
         sandboxView1 = null;
         sandboxView2 = null;
-        recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+        recycleViewTree(findViewById(R.id.parent));
         System.gc();
     }
 
@@ -568,8 +570,8 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
     public void onClick(View v) {
 
         // Taps are ignored while the sticker fragment is visible or while busy is set.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null) {
-            if (getFragmentManager().findFragmentByTag("stickerFragment").isVisible())
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
                 return;
         }
         if (busy) return;
@@ -669,19 +671,19 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editorpip);
 
-        RelativeLayout relativeLayout = findViewById(com.veldevia.multitouch.R.id.parent);
-        s1_2.G0(relativeLayout, new y0_2() {
+        RelativeLayout relativeLayout = findViewById(R.id.parent);
+        ViewCompat.setOnApplyWindowInsetsListener(relativeLayout, new OnApplyWindowInsetsListener() {
             @Override
-            public p4_2 onApplyWindowInsets(View v, p4_2 insets) {
-                i0_2 systemBars = insets.f(p4_2.m_2.d());
-                v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
 
 
-                return p4_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         MainActivityGridList.makeStatusBarTransparent(EditorActivity_2GridPip.this, true);
-        androidx.appcompat.app.f_2.L(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         adRevenueLogger = new AdRevenueTracker(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         backgroundImages = getResources().obtainTypedArray(R.array.backgroundSmallImages_AllPipGrid);
@@ -741,10 +743,10 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
 
         // When a sticker is chosen in the sheet, it is added as clip art, the sheet is dismissed
         // and Save is enabled again.
-        adViewModel = new n0_2(this).a(AdViewModel.class);
-        adViewModel.getSelectedSticker().i(this, new w_2<Drawable>() {
+        adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
+        adViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
-            public void e(Drawable drawable) {
+            public void onChanged(Drawable drawable) {
                 Bitmap bitmap = drawableToBitmap(drawable);
                 addClipArt(EditorActivity_2GridPip.this, bitmap);
                 drataRel.dismiss();
@@ -1071,17 +1073,17 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
 
 
         loadingAdDialog.setCancelable(true);
-        m5_2 windowInsetsControllerCompat = new m5_2(loadingAdDialog.getWindow(), loadingAdDialog.getWindow().getDecorView());
-        windowInsetsControllerCompat.e(2);
-        windowInsetsControllerCompat.a(p4_2.m_2.e());
+        WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(loadingAdDialog.getWindow(), loadingAdDialog.getWindow().getDecorView());
+        windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            u_2.a(loadingAdDialog.getWindow().getAttributes(), 1);
+            loadingAdDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
-        s1_2.G0(loadingAdDialog.getWindow().getDecorView(), new y0_2() {
+        ViewCompat.setOnApplyWindowInsetsListener(loadingAdDialog.getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
-            public p4_2 onApplyWindowInsets(View v, p4_2 insets) {
-                return p4_2.b;
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         loadingAdDialog.show();
@@ -1131,8 +1133,8 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
      * The launcher is registered in a field initializer, so registration happens before the
      * activity starts, as registerForActivityResult requires.
      */
-    public b_2<f_2> imagePickerLauncher =
-            registerForActivityResult(new d_2(), uri -> {
+    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
                 // A null uri means nothing was picked.
                 if (uri == null) {
                     Toast.makeText(this, "No image Selected", Toast.LENGTH_SHORT).show();
@@ -1155,9 +1157,9 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
             });
 
     public final void launchImagePicker() {
-        imagePickerLauncher.a(new f_2.a_2()
-                .b(d_2.c_2.a)
-                .a());
+        imagePickerLauncher.launch(new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                .build());
     }
 
     public final void openImagePicker() {
@@ -1576,7 +1578,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
             // Touching a photo deselects every clip art first.
             disableAllClipArts();
 
-            // viewId1 and viewId2 are the ids generated for the two photo layers in onPathsLoaded.
+            // viewId1 and viewId2 are the ids generated for the two photo layers in onImagesLoaded.
             // The id decides which layer's mask is hit-tested.
             if (v.getId() == viewId2) {
                 touchX = (int) event.getX();

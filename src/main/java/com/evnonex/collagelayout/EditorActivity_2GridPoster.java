@@ -83,6 +83,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import imageload.ImageCamPicker;
@@ -272,8 +273,8 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
 
         // ✅ Banner revenue listener
         adView.setOnPaidEventListener(value -> {
-            adTracker.logPaidEvent(value, "YOUR_BANNER_AD_UNIT_ID");
-            adTracker.recordRevenue(value);
+            adTracker.logPaidImpression(value, "YOUR_BANNER_AD_UNIT_ID");
+            adTracker.trackAdRevenue(value);
         });
     }
 
@@ -757,7 +758,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onImageLoaded(Uri uri) {
+    public void onImagePicked(Uri uri) {
         dismissLoadingDialog();
         if (uri != null) {
             try {
@@ -779,7 +780,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestPickImage && resultCode == RESULT_OK) {
-            // ImageCamPicker reports back through onImageLoaded, which dismisses this dialog.
+            // ImageCamPicker reports back through onImagePicked, which dismisses this dialog.
             showLoadingDialog();
             ImageCamPicker imagePicker = new ImageCamPicker(this, EditorActivity_2GridPoster.this);
             imagePicker.handleImageRequest(data.getStringExtra("NewImagePath"));
@@ -824,16 +825,16 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         }
         sandboxOneView = null;
         sandboxTwoView = null;
-        recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+        recycleViewTree(findViewById(R.id.parent));
         System.gc();
     }
 
     @Override
     public void onClick(View v) {
-        // Editor buttons do nothing while the fragment tagged "stickerFragment" is visible, or
+        // Editor buttons do nothing while the fragment tagged "MyBottomSheetFragment" is visible, or
         // while busy is set.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null
-                && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null
+                && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
             return;
         }
         // busy gates every editor interaction. Gallery taps, clip-art taps and sandbox touches
@@ -914,13 +915,13 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
 
-        RelativeLayout ed = findViewById(com.veldevia.multitouch.R.id.parent);
+        RelativeLayout ed = findViewById(R.id.parent);
         // The root view is padded by the returned insets, which are then consumed so child views
         // don't apply them a second time.
         ViewCompat.setOnApplyWindowInsetsListener(ed, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat windowInsetsCompat) {
-                Insets insets = windowInsetsCompat.f(WindowInsetsCompat.Type.d());
+                Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -1094,8 +1095,8 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                         interstitialAd = ad;
                         interstitialReady = true;
                         interstitialAd.setOnPaidEventListener(value -> {
-                            adTracker.logPaidEvent(value, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-                            adTracker.recordRevenue(value);
+                            adTracker.logPaidImpression(value, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                            adTracker.trackAdRevenue(value);
                         });
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -1141,8 +1142,8 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         loadingAdDialog.setCancelable(true);
 
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(loadingAdDialog.getWindow(), loadingAdDialog.getWindow().getDecorView());
-        windowInsetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        windowInsetsController.a(WindowInsetsCompat.Type.e());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
 
         // On Android P and later, the dialog also draws into the display cutout area so it covers
         // the whole screen.
@@ -1252,7 +1253,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
             // The ad counter is advanced every time a background is built from a photo, including
             // the first one at load time.
             AdCounter gArtAdCounter = new AdCounter();
-            gArtAdCounter.increment(EditorActivity_2GridPoster.this);
+            gArtAdCounter.count(EditorActivity_2GridPoster.this);
         }
     }
 
@@ -1306,7 +1307,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     public class ImagePairLoadTask extends AsyncTask<String, Void, String> implements ImageLoadCallback {
         /**
          * Created with the activity, so the dialog is tied to this screen. It stays up, not
-         * cancelable, until onImagesPrepared dismisses it.
+         * cancelable, until onImagesLoaded dismisses it.
          */
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_2GridPoster.this);
         public ImageCamPicker imageLoader = new ImageCamPicker(getApplicationContext(), EditorActivity_2GridPoster.this);
@@ -1315,7 +1316,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
 
         @SuppressLint("ResourceType")
         @Override
-        public void onImagesPrepared(ArrayList<String> uris) {
+        public void onImagesLoaded(ArrayList<String> uris) {
             progressDialog.dismiss();
 
             try {
@@ -1365,7 +1366,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
 
         @Override
         public String doInBackground(String... params) {
-            // The loaded images arrive through onImagesPrepared on this task, not through this
+            // The loaded images arrive through onImagesLoaded on this task, not through this
             // method's return value, which is always null.
             imageLoader.handleImageRequestMultiple(getIntent().getStringArrayListExtra("imagePathList"));
             imageLoader.setMultiCallback(this);
@@ -1383,7 +1384,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     /**
      * Creates a sandbox view for manipulating the bitmap with touch-based translate, scale, rotate gestures
      */
-    public class SandboxView extends View implements OnTouchListener {
+    public class SandboxView extends View implements View.OnTouchListener {
 
         public final Bitmap bitmap;
         public final int bitmapWidth;

@@ -79,6 +79,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import ads.AdCounter;
@@ -904,16 +905,16 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		sandbox1 = null;
 		sandbox2 = null;
 		sandbox3 = null;
-		View rootView=(View)findViewById(com.veldevia.multitouch.R.id.parent);
+		View rootView=(View)findViewById(R.id.parent);
 		recycleViewTree(rootView);
 		System.gc();
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Clicks are ignored while the fragment tagged "stickerFragment" is visible or while busy
+		// Clicks are ignored while the fragment tagged "MyBottomSheetFragment" is visible or while busy
 		// is set.
-		if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+		if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
 			return;
 		}
 		if (busy) {
@@ -1003,7 +1004,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editorpip);
 		// Apply window insets on root view
-		RelativeLayout parent = findViewById(com.veldevia.multitouch.R.id.parent);
+		RelativeLayout parent = findViewById(R.id.parent);
 
 		// Pads the root by the system bar insets and consumes them so children do not apply them
 		// again.
@@ -1093,7 +1094,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		drawableViewModel= new ViewModelProvider(this).get(AdViewModel.class);
 
 		// Observe changes in the LiveData for drawables
-		drawableViewModel.getDrawableLiveData().observe(this, new Observer<Drawable>() {
+		drawableViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
 			@Override
 			public void onChanged(Drawable drawable) {
 

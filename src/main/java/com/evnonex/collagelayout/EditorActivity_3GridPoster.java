@@ -87,6 +87,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import java.io.File;
@@ -100,7 +101,7 @@ import java.util.UUID;
 
 import me.grantland.widget.AutofitTextView;
 
-import adcount.AdCounter;
+import ads.AdCounter;
 
 import app.core.AdRevenueTracker;
 import app.core.StackBlur;
@@ -808,7 +809,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     }
 
     /**
-     * Closed by dismissProgress, called from onImageSelected or the photo picker callback.
+     * Closed by dismissProgress, called from onImagePicked or the photo picker callback.
      */
     public final void showProgress()
     {
@@ -875,7 +876,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     }
 
     @Override
-    public void onImageSelected(Uri fileUri) {
+    public void onImagePicked(Uri fileUri) {
         dismissProgress();
         if (fileUri != null) {
             try {
@@ -902,7 +903,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
         if (requestCode == REQUEST_NEW_IMAGE && resultCode == Activity.RESULT_OK)
         {
             // The image path arrives in the "NewImagePath" extra, and the result comes back
-            // through onImageSelected, which dismisses this dialog.
+            // through onImagePicked, which dismisses this dialog.
             showProgress();
             ImageCamPicker imageCamPicker = new ImageCamPicker(EditorActivity_3GridPoster.this, EditorActivity_3GridPoster.this);
             imageCamPicker.handleImageRequest(data.getStringExtra("NewImagePath"));
@@ -967,7 +968,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
         this.maskChild2 = null;
         this.maskChild3 = null;
 
-        this.recycleViewTree(this.findViewById(com.veldevia.multitouch.R.id.parent));
+        this.recycleViewTree(this.findViewById(R.id.parent));
         System.gc();
 
     }
@@ -975,7 +976,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     public void onClick(View v)
     {
         // Check if the bottom sheet fragment is already shown
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
             return;
         }
         if (this.busy==true) return;
@@ -1050,7 +1051,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
 
-        RelativeLayout parent = findViewById(com.veldevia.multitouch.R.id.parent);
+        RelativeLayout parent = findViewById(R.id.parent);
         ViewCompat.setOnApplyWindowInsetsListener(parent, new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
@@ -1151,7 +1152,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
 
         viewModel = new ViewModelProvider(this).get(AdViewModel.class);
 
-        viewModel.getLiveData().observe(this, new Observer<Drawable>() {
+        viewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(@Nullable Drawable drawable) {
                 // Stickers arrive as a Drawable through the shared AdViewModel. Each one is turned
@@ -1381,23 +1382,17 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
         if (image != null)
         {
             View clip;
-            try
+            clip = new ClipArt(context, image, screenWidth, this.display.getHeight());
+            this.mainFrame.addView(clip);
+            clip.setId(this.nextViewId);
+            this.nextViewId++;
+            clip.setOnClickListener(new OnClickListener()
             {
-                clip = new ClipArt(context, image, screenWidth, this.display.getHeight());
-                this.mainFrame.addView(clip);
-                clip.setId(this.nextViewId);
-                this.nextViewId++;
-                clip.setOnClickListener(new OnClickListener()
-                {
-                    public void onClick(View v) {
-                        if (EditorActivity_3GridPoster.this.busy==true) return;
-                        EditorActivity_3GridPoster.this.disableAllClipArts();
-                    }
-                });
-            } catch (NoSuchMethodException e)
-            {
-                e.printStackTrace();
-            }
+                public void onClick(View v) {
+                    if (EditorActivity_3GridPoster.this.busy==true) return;
+                    EditorActivity_3GridPoster.this.disableAllClipArts();
+                }
+            });
         }
     }
 

@@ -69,9 +69,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -81,7 +85,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import u1.i0_2;
+import androidx.core.graphics.Insets;
 
 import app.core.AdRevenueTracker;
 import app.core.StackBlur;
@@ -153,9 +157,9 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
      * Picks a single image for the background. A null result means nothing was chosen. A decodable
      * image is blurred by ProcessImageTask and replaces the backdrop in squareImage.
      */
-    public e.b_2<f_2> imagePickerLauncher = registerForActivityResult(
-            new f.d_2(),
-            new e.a_2<Uri>() {
+    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.PickVisualMedia(),
+            new ActivityResultCallback<Uri>() {
                 @Override
                 public void onActivityResult(Uri result) {
                     if (result == null) {
@@ -192,15 +196,15 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editorpip);
 
-        RelativeLayout parent_edit = findViewById(com.veldevia.multitouch.R.id.parent);
+        RelativeLayout parent_edit = findViewById(R.id.parent);
         ViewCompat.setOnApplyWindowInsetsListener(parent_edit, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                i0_2 systemInsets = insets.f(WindowInsetsCompat.Type.d());
+                Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Apply the insets as padding to the view. Here set all the dimensions
                 // as appropriate to your layout. You can also update the view's margin if
                 // more appropriate.
-                v.setPadding(systemInsets.a, systemInsets.b, systemInsets.c, systemInsets.d);
+                v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
 
                 // Return CONSUMED if you don't want want the window insets to keep passing
                 // down to descendant views.
@@ -292,7 +296,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         // Runs each time the sticker sheet publishes a drawable. It adds the sticker, closes the
         // sheet opened from the Sticker button, and re-enables save, which was turned off when the
         // sheet opened.
-        stickerViewModel.getStickerDrawable().observe(this, new Observer<Drawable>() {
+        stickerViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
             @Override
             public void onChanged(Drawable drawable) {
                 addClipArt(EditorActivity_4GridPip.this, drawableToBitmap(drawable));
@@ -405,8 +409,8 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         adLoadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         adLoadingDialog.setCancelable(true);
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(adLoadingDialog.getWindow(), adLoadingDialog.getWindow().getDecorView());
-        windowInsetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        windowInsetsController.a(WindowInsetsCompat.Type.e());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.P) {
             // On API 28 and above the dialog may draw into the display cutout along the short
@@ -511,10 +515,10 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
     }
 
     public final void startImagePicker() {
-        imagePickerLauncher.a(
-                new f_2.a_2()
-                        .b(f.d_2.c_2.a)
-                        .a());
+        imagePickerLauncher.launch(
+                new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                        .build());
     }
 
     public final void openPhotoShare(Uri result) {
@@ -553,7 +557,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onPhotoSelected(Uri photoUri) {
+    public void onImagePicked(Uri photoUri) {
         dismissProgressDialog();
         if (photoUri != null) {
             try {
@@ -581,7 +585,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
 
         // An edited image path is passed back to ImageCamPicker, with this activity as its
-        // callback. The progress dialog stays up until onPhotoSelected dismisses it.
+        // callback. The progress dialog stays up until onImagePicked dismisses it.
         if (requestCode == REQUEST_EDIT_IMAGE && resultCode == RESULT_OK) {
             showProgressDialog();
             ImageCamPicker imageCamPicker = new ImageCamPicker(EditorActivity_4GridPip.this, EditorActivity_4GridPip.this);
@@ -638,7 +642,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
 
         // release the SandboxViews
         maskChild1 = maskChild2 = maskChild3 = maskChild4 = null;
-        final View parent = findViewById(com.veldevia.multitouch.R.id.parent);
+        final View parent = findViewById(R.id.parent);
         recycleViewTree(parent);
         System.gc();
     }
@@ -864,7 +868,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
      * Shows one photo inside a mask region and lets it be panned with one finger, or pinched and
      * rotated with two. translation is the position of the bitmap's centre in view coordinates.
      */
-    public class SandboxView extends View implements OnTouchListener {
+    public class SandboxView extends View implements View.OnTouchListener {
 
         public final Bitmap bitmap;
         public final int bitmapWidth;
@@ -1091,7 +1095,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
             }
 
             AdCounter adCounter = new AdCounter();
-            adCounter.countAction(EditorActivity_4GridPip.this);
+            adCounter.count(EditorActivity_4GridPip.this);
         }
     }
 
@@ -1520,7 +1524,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
     @Override
     public void onClick(final View v) {
 
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
             return;
         }
 

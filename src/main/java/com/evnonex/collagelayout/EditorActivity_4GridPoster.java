@@ -60,9 +60,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -86,11 +85,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import contract.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import imageload.ImageCamPicker;
 import imageload.ImageLoadCallback;
@@ -106,8 +106,8 @@ import java.util.UUID;
 
 import me.grantland.widget.AutofitTextView;
 
-import result.ActivityResultLauncher;
-import result.PickRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import sticker.AdViewModel;
 import dratarel.StickerBottomSheetFragment;
@@ -172,7 +172,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
      * the activity reaches STARTED. The picked image becomes the blurred backdrop, not one of the
      * four frame photos.
      */
-    public ActivityResultLauncher<PickRequest> imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), uri -> {
+    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), uri -> {
         if (uri == null) {
             Toast.makeText(this, "No image Selected", Toast.LENGTH_SHORT).show();
         } else {
@@ -243,13 +243,13 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
         setContentView(R.layout.activity_editor);
         // Pads the root layout by the insets read from windowInsets, so content is not drawn under
         // the system bars.
-        ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) findViewById(com.veldevia.multitouch.R.id.parent), (v, windowInsets) -> {
-            Insets systemBars = windowInsets.f(WindowInsetsCompat.Type.d());
+        ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) findViewById(R.id.parent), (v, windowInsets) -> {
+            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return WindowInsetsCompat.b;
+            return WindowInsetsCompat.CONSUMED;
         });
         MainActivityGridList.makeStatusBarTransparent(EditorActivity_4GridPoster.this, true);
-        f_2.L(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         analytics = new AdRevenueTracker(this);
 
@@ -1544,7 +1544,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
      * Limits the picker to images.
      */
     public final void launchImagePicker() {
-        imagePickerLauncher.launch(new PickRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
+        imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     /**
@@ -1647,7 +1647,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
 
         // Clears drawable callbacks and detaches every view under the root, so the destroyed views
         // do not keep the activity alive.
-        recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+        recycleViewTree(findViewById(R.id.parent));
         System.gc();
     }
 
@@ -1683,13 +1683,13 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
     }
 
     /**
-     * Handles the bottom toolbar. Clicks are ignored while a fragment tagged "stickerFragment" is
+     * Handles the bottom toolbar. Clicks are ignored while a fragment tagged "MyBottomSheetFragment" is
      * visible or while isProcessing is set.
      */
     @Override
     public void onClick(View v) {
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null
-                && getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null
+                && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
             return;
         }
         if (isProcessing) {
@@ -2296,15 +2296,15 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
         adLoadingDialog.setCancelable(true);
 
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(adLoadingDialog.getWindow(), adLoadingDialog.getWindow().getDecorView());
-        windowInsetsController.e(2);
-        windowInsetsController.a(WindowInsetsCompat.Type.e());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
 
         // Cutout modes exist only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            u_2.a(adLoadingDialog.getWindow().getAttributes(), WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            adLoadingDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(adLoadingDialog.getWindow().getDecorView(), (view, insets) -> WindowInsetsCompat.b);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(adLoadingDialog.getWindow().getDecorView(), (view, insets) -> WindowInsetsCompat.CONSUMED);
         adLoadingDialog.show();
     }
 

@@ -45,7 +45,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
@@ -67,9 +66,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import imageload.ImageCamPicker;
 import imageload.ImageLoadCallback;
@@ -83,7 +86,7 @@ import app.core.Vector2;
 import sticker.AdViewModel;
 import dratarel.StickerBottomSheetFragment;
 
-import u1.i0_2;
+import androidx.core.graphics.Insets;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -150,7 +153,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
     private ShimmerFrameLayout bannerShimmer;
 
     // Picks a background image from the gallery.
-    e.b_2<f_2> imagePickLauncher = registerForActivityResult(new f.d_2(), new e.a_2<Uri>() {
+    ActivityResultLauncher<PickVisualMediaRequest> imagePickLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActivityResultCallback<Uri>() {
         @Override
         public void onActivityResult(Uri uri) {
             // A null uri shows a toast and leaves the background unchanged.
@@ -312,7 +315,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
     }
 
     private void launchImagePicker() {
-        imagePickLauncher.a(new f_2.a_2().b(f.d_2.c_2.a).a());
+        imagePickLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     public void initViews() {
@@ -1072,9 +1075,9 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
 
         // Pads the root layout by the returned insets on each side and consumes them, so no child
         // applies them again.
-        ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout)findViewById(com.veldevia.multitouch.R.id.parent), (v, insets) -> {
-            i0_2 systemBars = insets.f(WindowInsetsCompat.Type.d());
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout)findViewById(R.id.parent), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return WindowInsetsCompat.CONSUMED;
         });
 
@@ -1223,7 +1226,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
         sandboxView3 = null;
         sandboxView4 = null;
         sandboxView5 = null;
-        recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+        recycleViewTree(findViewById(R.id.parent));
 
         System.gc();
     }
@@ -1264,8 +1267,8 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
     @Override
     public void onClick(View view) {
 
-        if (getFragmentManager().findFragmentByTag("stickerFragment")!=null)
-        if (getFragmentManager().findFragmentByTag("stickerFragment").isVisible()){
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment")!=null)
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()){
             return;
         }
 
@@ -1443,11 +1446,11 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
         WindowInsetsControllerCompat windowInsetsController =
                 new WindowInsetsControllerCompat(adLoadingDialog.getWindow(), adLoadingDialog.getWindow().getDecorView());
 
-        windowInsetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        windowInsetsController.a(WindowInsetsCompat.Type.e());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
-            u_2.a(adLoadingDialog.getWindow().getAttributes(), WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            adLoadingDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         // Insets are consumed without applying any padding, so the content is not pushed in from
@@ -1664,7 +1667,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
     /**
      * View that draws a bitmap which can be dragged, scaled and rotated.
      */
-    class SandboxView extends View implements OnTouchListener {
+    class SandboxView extends View implements View.OnTouchListener {
         final Bitmap bitmap;
         final int bitmapWidth;
         final int bitmapHeight;

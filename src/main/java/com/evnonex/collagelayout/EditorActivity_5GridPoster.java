@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -42,6 +42,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -53,14 +54,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.m5_2;
-import androidx.core.view.p4_2;
-import androidx.core.view.s1_2;
-import androidx.core.view.y0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.w_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
@@ -77,6 +78,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldevia.multitouch.ClipArt;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import ads.AdCounter;
@@ -84,7 +86,10 @@ import app.core.AdRevenueTracker;
 import app.core.StackBlur;
 import app.core.TouchTracker;
 import app.core.Vector2;
-import e.f_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import imageload.ImageCamPicker;
 import imageload.ImageLoadCallback;
 import imageload.ImagePickListener;
@@ -100,7 +105,7 @@ import java.util.UUID;
 
 import me.grantland.widget.AutofitTextView;
 
-import u1.i0_2;
+import androidx.core.graphics.Insets;
 
 public class EditorActivity_5GridPoster extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener, ImagePickListener {
 
@@ -142,17 +147,17 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editor);
-		RelativeLayout mainContainer = findViewById(com.veldevia.multitouch.R.id.parent);
-		s1_2.G0(mainContainer, new y0_2() {
+		RelativeLayout mainContainer = findViewById(R.id.parent);
+		ViewCompat.setOnApplyWindowInsetsListener(mainContainer, new OnApplyWindowInsetsListener() {
 			@Override
-			public p4_2 onApplyWindowInsets(View view, p4_2 insets) {
-				i0_2 systemInsets = insets.f(p4_2.m_2.d());
-				view.setPadding(systemInsets.a, systemInsets.b, systemInsets.c, systemInsets.d);
-				return p4_2.b;
+			public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+				Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+				view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
+				return WindowInsetsCompat.CONSUMED;
 			}
 		});
 		EditorActivity_1GridPip.makeStatusBarTransparent(this, true);
-		androidx.appcompat.app.f_2.L(1);
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		adsHelper = new AdRevenueTracker(this);
 		decorView = getWindow().getDecorView();
 		backgroundImages =  getResources().obtainTypedArray(R.array.backgroundSmallImages_AllPipGrid);
@@ -209,13 +214,13 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 			Toast.makeText(getApplicationContext(), "Image format not supported", Toast.LENGTH_SHORT).show();
 			finish();
 		}
-		adViewModel = new n0_2(this).a(AdViewModel.class);
+		adViewModel = new ViewModelProvider(this).get(AdViewModel.class);
 
 		// A sticker picked in the bottom sheet arrives here. It is added as a clip art, the sheet
 		// is closed, and Save is enabled again after the Sticker button disabled it.
-		adViewModel.getStickerDrawable().i(this, new w_2<Drawable>() {
+		adViewModel.getSelectedSticker().observe(this, new Observer<Drawable>() {
 			@Override
-			public void e(Drawable drawable) {
+			public void onChanged(Drawable drawable) {
 				addClipArt(EditorActivity_5GridPoster.this,drawableToBitmap(drawable));
 
 				drataRel.dismiss();
@@ -357,7 +362,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 
 
 		// Clicks are ignored while the sticker fragment is visible or while busy is set.
-		Fragment existingFragment = getFragmentManager().findFragmentByTag("stickerFragment");
+		Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment");
 		if (existingFragment != null && existingFragment.isVisible()) {
 			return;
 		}
@@ -897,8 +902,8 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		bannerAdView.setOnPaidEventListener(new OnPaidEventListener() {
 			@Override
 			public void onPaidEvent(AdValue adValue) {
-				adsHelper.logPaidEvent(adValue, "YOUR_BANNER_AD_UNIT_ID");
-				adsHelper.logRevenue(adValue);
+				adsHelper.logPaidImpression(adValue, "YOUR_BANNER_AD_UNIT_ID");
+				adsHelper.trackAdRevenue(adValue);
 			}
 		});
 
@@ -1074,7 +1079,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		frameView3 = null;
 		frameView4 = null;
 		frameView5 = null;
-		recycleViewTree(findViewById(com.veldevia.multitouch.R.id.parent));
+		recycleViewTree(findViewById(R.id.parent));
 		System.gc();
 	}
 
@@ -1756,17 +1761,17 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 	}
 
 	public final void launchImagePicker() {
-		pickImageLauncher.a(new f_2.a_2()
-				.b(f.d_2.c_2.a)
-				.a());
+		pickImageLauncher.launch(new PickVisualMediaRequest.Builder()
+				.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+				.build());
 	}
 	/**
 	 * This is registered as a field initializer, so it happens before the activity starts, as
 	 * registerForActivityResult requires.
 	 */
-	public e.b_2<f_2> pickImageLauncher = registerForActivityResult(
-			new f.d_2(),
-			new e.a_2<Uri>() {
+	public ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(
+			new ActivityResultContracts.PickVisualMedia(),
+			new ActivityResultCallback<Uri>() {
 				@Override
 				public void onActivityResult(Uri uri) {
 					// A null Uri means the picker was closed without a choice.
@@ -1826,8 +1831,8 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 				interstitialAd = ad;
 				adLoaded = true;
 				getInterstitialAd(EditorActivity_5GridPoster.this).setOnPaidEventListener(adValue -> {
-					adsHelper.logPaidEvent(adValue,"YOUR_INTERSTITIAL_AD_UNIT_ID");
-					adsHelper.logRevenue(adValue);
+					adsHelper.logPaidImpression(adValue,"YOUR_INTERSTITIAL_AD_UNIT_ID");
+					adsHelper.trackAdRevenue(adValue);
 				});
 				getInterstitialAd(EditorActivity_5GridPoster.this).setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
@@ -1938,17 +1943,17 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		adLoadingDialog.setCancelable(true);
 
 
-		m5_2 insetsController = new m5_2(adLoadingDialog.getWindow(), adLoadingDialog.getWindow().getDecorView());
-		insetsController.e(2);
-		insetsController.a(p4_2.m_2.e());
+		WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(adLoadingDialog.getWindow(), adLoadingDialog.getWindow().getDecorView());
+		insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+		insetsController.hide(WindowInsetsCompat.Type.navigationBars());
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			u_2.a(adLoadingDialog.getWindow().getAttributes(), 1);
+			adLoadingDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 		}
-		s1_2.G0(adLoadingDialog.getWindow().getDecorView(), new y0_2() {
+		ViewCompat.setOnApplyWindowInsetsListener(adLoadingDialog.getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
 			@Override
-			public p4_2 onApplyWindowInsets(View v, p4_2 insets) {
-				return p4_2.b;
+			public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+				return WindowInsetsCompat.CONSUMED;
 			}
 		});
 		adLoadingDialog.show();
