@@ -19,11 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.evnonex.collagelayout.SelectImagesActivity;
+import com.evnonex.collagelayout.mag.SelectImagesActivityMag;
 import com.evnonex.collagelayout.model.Image;
 import com.valvatix.android.R;
-
-import folder.ImageFolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ public class FolderFragment extends Fragment {
     public ListView folderList;
     public Context context;
     public ProgressDialog progressDialog;
-    public SelectImagesActivity activity;
+    public SelectImagesActivityMag activity;
 
     /**
      * Matches only an all-lower or all-upper ".gif" ending, so ".Gif" counts as not a GIF; a null
@@ -100,9 +98,9 @@ public class FolderFragment extends Fragment {
         folderList = (ListView) v.findViewById(R.id.listViewImageFolders);
         context = getActivity();
 
-        // The host must be a SelectImagesActivity whose layout contains titleActionBar, or this
+        // The host must be a SelectImagesActivityMag whose layout contains titleActionBar, or this
         // throws.
-        activity = (SelectImagesActivity) getActivity();
+        activity = (SelectImagesActivityMag) getActivity();
         final TextView titleTV = (TextView) getActivity().findViewById(R.id.titleActionBar);
         titleTV.setText("Album");
 
@@ -265,7 +263,7 @@ public class FolderFragment extends Fragment {
                 // getDimension gives pixels, truncated to int; the thumbnail is requested as an
                 // itemHeight by itemHeight square.
                 final int itemHeight = (int) (getResources().getDimension(R.dimen.ted_picker_selected_image_height));
-                Glide.with(context.getApplicationContext()).load(imagesUri).override(itemHeight, itemHeight).h().c().k(R.drawable.no_image).into(holder.thumbnail);
+                Glide.with(context.getApplicationContext()).load(imagesUri).override(itemHeight, itemHeight).dontAnimate().centerCrop().error(R.drawable.no_image).into(holder.thumbnail);
             }else{
                 holder.folderName.setText("No images found");
                 holder.thumbnail.setImageResource(R.drawable.no_image);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.evnonex.collagelayout.SelectImagesActivity;
+import com.evnonex.collagelayout.mag.SelectImagesActivityMag;
 import com.evnonex.collagelayout.model.Image;
 import com.valvatix.android.R;
 
@@ -39,7 +39,7 @@ public class GalleryFragment extends Fragment {
     public GridView gridView;
     public List<Image> images;
     public String title;
-    public SelectImagesActivity activity;
+    public SelectImagesActivityMag activity;
 
     /**
      * images backs the adapter directly and must be non-null before onCreateView runs.
@@ -81,7 +81,7 @@ public class GalleryFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.gallery_fragment, container, false);
         gridView = (GridView) v.findViewById(R.id.gallery_grid);
-        activity = (SelectImagesActivity) getActivity();
+        activity = (SelectImagesActivityMag) getActivity();
         adapter = new ImageAdapter(getActivity(), images);
         gridView.setAdapter(adapter);
         final TextView titleTV = (TextView) getActivity().findViewById(R.id.titleActionBar);
@@ -93,7 +93,7 @@ public class GalleryFragment extends Fragment {
                 // Reads the static adapter, not necessarily the one this fragment created.
                 Image image = adapter.getItem(position);
                 if (canDecode(image)) {
-                    activity.selectImage(image);
+                    activity.addImageThumbnail(image);
                 } else {
                     Toast.makeText(getActivity(), "Image format not supported.Please select other image 2", Toast.LENGTH_SHORT).show();
                 }
@@ -129,7 +129,7 @@ public class GalleryFragment extends Fragment {
             android.net.Uri imagesUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.get(position).getId());
             // thumbnail(0.1f) first shows a copy at a tenth of the requested size while the full
             // image loads.
-            Glide.with(context).load(imagesUri).thumbnail(0.1f).h().c().Y(R.drawable.place_holder_gallery).k(R.drawable.no_image).into(holder.thumbnail);
+            Glide.with(context).load(imagesUri).thumbnail(0.1f).dontAnimate().centerCrop().placeholder(R.drawable.place_holder_gallery).error(R.drawable.no_image).into(holder.thumbnail);
 
             return convertView;
         }

@@ -1228,7 +1228,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
        public void onClick(View view) {
 
               // Clicks are ignored while the sticker fragment is visible or busy is true.
-              if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible())
+              if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
                      return;
               if (busy) return;
 
@@ -1239,7 +1239,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                      drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
 
               } else if (id == R.id.save) {
-                     if (getFragmentManager().findFragmentByTag("stickerFragment") != null)
+                     if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null)
                             return;
                      // Save is throttled to once per 10 s of elapsedRealtime, a clock that is
                      // unaffected by wall-clock changes. onActivityResult resets lastSaveTime to 0

@@ -440,7 +440,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 			} else {
 				Toast.makeText(getAppContext(EditorActivity_2GridMag.this), "Please try again", Toast.LENGTH_SHORT).show();
 			}
-			new AdCounter().update(EditorActivity_2GridMag.this);
+			new AdCounter().count(EditorActivity_2GridMag.this);
 		}
 	}
 
@@ -669,8 +669,8 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 	public void onClick(final View v) {
 
 		//for fragment showing
-		if(getFragmentManager().findFragmentByTag("stickerFragment") != null
-				&& getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+		if(getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null
+				&& getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
 			return;
 
 		}
@@ -684,7 +684,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 		}
 
 		if (v.getId() == R.id.save) {
-			if(getFragmentManager().findFragmentByTag("stickerFragment") == null){
+			if(getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null){
 				// Saves are throttled to one per 10 seconds. elapsedRealtime keeps counting
 				// through wall-clock changes, so the gap cannot be skipped by changing the time.
 				if (SystemClock.elapsedRealtime() - lastSaveTime < 10_000) return;
@@ -1215,8 +1215,8 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 				// Paid events from this interstitial are reported under its ad unit id and also
 				// logged.
 				getInterstitialAd(EditorActivity_2GridMag.this).setOnPaidEventListener(value -> {
-					getAdReporter(EditorActivity_2GridMag.this).reportRevenue(value, "ca-app-pub-0000000000000000/1111111111");
-					getAdReporter(EditorActivity_2GridMag.this).logRevenue(value);
+					getAdReporter(EditorActivity_2GridMag.this).logPaidImpression(value, "ca-app-pub-0000000000000000/1111111111");
+					getAdReporter(EditorActivity_2GridMag.this).trackAdRevenue(value);
 				});
 				getInterstitialAd(EditorActivity_2GridMag.this).setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
@@ -1319,8 +1319,8 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 		adView.setOnPaidEventListener(new OnPaidEventListener() {
 			@Override
 			public void onPaidEvent(AdValue adValue) {
-				getAdReporter(EditorActivity_2GridMag.this).reportRevenue(adValue, "ca-app-pub-0000000000000000/2222222222");
-				getAdReporter(EditorActivity_2GridMag.this).logRevenue(adValue);
+				getAdReporter(EditorActivity_2GridMag.this).logPaidImpression(adValue, "ca-app-pub-0000000000000000/2222222222");
+				getAdReporter(EditorActivity_2GridMag.this).trackAdRevenue(adValue);
 			}
 		});
 	}

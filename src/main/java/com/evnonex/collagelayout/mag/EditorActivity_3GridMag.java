@@ -305,8 +305,8 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
     public void onClick(View view) {
 
         // Clicks are ignored while the fragment tagged stickerFragment is visible.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null) {
-            if (getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
                 return;
             }
         }
@@ -328,7 +328,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
         if (view.getId() == com.valvatix.android.R.id.save) {
 
 
-            if (getFragmentManager().findFragmentByTag("stickerFragment") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null) {
                 // Saves are throttled to one per 10 s of elapsed realtime. onActivityResult resets
                 // lastClickTime to 0 when the share screen returns, so the next save is allowed at
                 // once.
@@ -357,10 +357,10 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
         ViewCompat.setOnApplyWindowInsetsListener(rel, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                Insets statusBars = insets.f(WindowInsetsCompat.m_2.d());
-                v.setPadding(statusBars.a, statusBars.b, statusBars.c, statusBars.d);
+                Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(statusBars.left, statusBars.top, statusBars.right, statusBars.bottom);
 
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         });
         //for transparent status bar

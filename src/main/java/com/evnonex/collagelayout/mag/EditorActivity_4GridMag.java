@@ -82,7 +82,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import u1.i0_2;
+import androidx.core.graphics.Insets;
 
 import sticker.AdViewModel;
 import dratarel.StickerBottomSheetFragment;
@@ -220,8 +220,8 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
         bannerAdView.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(AdValue adValue) {
-                adRevenueTracker.logPaidEvent(adValue, "YOUR_BANNER_AD_UNIT_ID");
-                adRevenueTracker.trackRevenue(adValue);
+                adRevenueTracker.logPaidImpression(adValue, "YOUR_BANNER_AD_UNIT_ID");
+                adRevenueTracker.trackAdRevenue(adValue);
 
             }
         });
@@ -319,8 +319,8 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
                 interstitialAd = ad;
                 adReady =  Boolean.TRUE;
                 interstitialAd.setOnPaidEventListener(adValue -> {
-                    adRevenueTracker.logPaidEvent(adValue, adID);
-                    adRevenueTracker.trackRevenue(adValue);
+                    adRevenueTracker.logPaidImpression(adValue, adID);
+                    adRevenueTracker.trackAdRevenue(adValue);
                 });
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -543,9 +543,9 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
 
         RelativeLayout parentView = findViewById(com.veldevia.multitouch.R.id.parent);
         ViewCompat.setOnApplyWindowInsetsListener(parentView, (v, windowInsetsCompat) -> {
-            i0_2 systemBars = windowInsetsCompat.f(WindowInsetsCompat.Type.d());
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
-            return WindowInsetsCompat.b;
+            Insets systemBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return WindowInsetsCompat.CONSUMED;
         });
 
         MainActivityGridListMag.makeStatusBarTransparent(this, true);
@@ -653,7 +653,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
 
         // Clicks are ignored while a fragment tagged "stickerFragment" is visible in the framework
         // fragment manager, or while isBusy is set.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible())
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
             return;
         if (isBusy)
             return;
@@ -664,7 +664,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
             drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
         }
 
-        if (v.getId() == R.id.save && getFragmentManager().findFragmentByTag("stickerFragment") == null) {
+        if (v.getId() == R.id.save && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null) {
             // Save is throttled to once per 10 seconds using elapsedRealtime, which does not jump
             // with wall-clock changes. Example: a second tap 4 s after the first is dropped.
             if (SystemClock.elapsedRealtime() - lastClickTime < 10000) {
@@ -973,7 +973,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
 
         @Override
         public Bitmap doInBackground(Bitmap... params) {
-            Bitmap resized = EditorActivity_3GridMag.getResizedBitmap(params[0]);
+            Bitmap resized = EditorActivity_3GridMag.cropToSquare(params[0]);
             return new StackBlur().blur(resized, 35);
         }
 

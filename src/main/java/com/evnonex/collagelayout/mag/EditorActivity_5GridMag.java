@@ -495,8 +495,8 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null) {
-            if (getFragmentManager().findFragmentByTag("stickerFragment").isVisible()) {
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
                 return;
             }
         }
@@ -511,7 +511,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
             drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
         }
         if (v.getId() == R.id.save) {
-            if (getFragmentManager().findFragmentByTag("stickerFragment") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null) {
                 // Clip arts are disabled before the snapshot is taken, so every sticker is
                 // captured in that state.
                 disableAllClipArts();
@@ -605,7 +605,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onImagePicked(Uri uri) {
         dismissProgress();
         Bitmap bitmap = null;
         if (uri != null) {

@@ -389,7 +389,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
     public void onClick(View view) {
         // Clicks are ignored while a fragment tagged "stickerFragment" is visible, or while
         // inputLocked is set.
-        if (getFragmentManager().findFragmentByTag("stickerFragment") != null && getFragmentManager().findFragmentByTag("stickerFragment").isVisible())
+        if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
             return;
         if (inputLocked)
             return;
@@ -401,7 +401,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
         }
         // Saving also requires that no "stickerFragment" exists at all, visible or not. Clip arts
         // are disabled before the layout is captured.
-        if (view.getId() == R.id.save && getFragmentManager().findFragmentByTag("stickerFragment") == null) {
+        if (view.getId() == R.id.save && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null) {
             disableAllClipArts();
             new SaveImageTask().execute();
         }
@@ -854,7 +854,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
                         new BitmapDrawable(getResources(), bitmapSeven));
 
 
-                new AdCounter().increment(EditorActivity_6GridMag.this);
+                new AdCounter().count(EditorActivity_6GridMag.this);
                 addPipThumbnails(); //add thumbnails to gallery
             }
         }
@@ -1254,7 +1254,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             else
                 Toast.makeText(activityContext, "Please try again", Toast.LENGTH_SHORT)
                         .show();
-            new AdCounter().increment(EditorActivity_6GridMag.this);
+            new AdCounter().count(EditorActivity_6GridMag.this);
         }
     }
 

@@ -94,9 +94,9 @@ public class GalleryFragment extends Fragment {
             // items must stay in the same order.
             Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.get(position).getId());
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                    .load(contentUri).L0(0.1f).h().c()
-                    .Y(R.drawable.place_holder_gallery)
-                    .k(R.drawable.no_image);
+                    .load(contentUri).thumbnail(0.1f).dontAnimate().centerCrop()
+                    .placeholder(R.drawable.place_holder_gallery)
+                    .error(R.drawable.no_image);
             requestBuilder.into(holder.thumbnail);
 
             return row;

@@ -35,8 +35,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
@@ -65,17 +71,13 @@ import com.evnonex.stickygridheader.ui.PinnedSectionGridView;
 import com.android.demoeditor.EditorApplication;
 import com.valvatix.android.R;
 
-import adcounter.AdCounter;
+import ads.AdCounter;
 import app.core.AdRevenueTracker;
 import adunits.AdUnitIds;
-
-import e.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import u1.i0_2;
 
 public class MainActivityGridListMag extends CacheActivity {
 
@@ -99,7 +101,7 @@ public class MainActivityGridListMag extends CacheActivity {
         return PERMISSIONS;
     }
 
-    public e.b_2<f_2> imagePickerLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher;
     public ArrayList<String> selectedImages;
     public int gridNumber;
     public int positionInGrid;
@@ -228,8 +230,8 @@ public class MainActivityGridListMag extends CacheActivity {
         // Pads the root layout by the system bar insets. Returning CONSUMED keeps child views from
         // applying the same insets again.
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (view, insets) -> {
-            i0_2 systemBars = insets.f(WindowInsetsCompat.m_2.d());
-            view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return WindowInsetsCompat.CONSUMED;
         });
         makeStatusBarTransparent(MainActivityGridListMag.this, true);
@@ -267,7 +269,7 @@ public class MainActivityGridListMag extends CacheActivity {
         // Initialize ActivityResultLauncher for PhotoPicker
         selectedImages = new ArrayList<>();
         imagePickerLauncher = registerForActivityResult(
-                new f.c_2(9),
+                new ActivityResultContracts.PickMultipleVisualMedia(9),
                 uris -> {
                     onImagesPicked(uris);
                 }
@@ -295,7 +297,7 @@ public class MainActivityGridListMag extends CacheActivity {
                         } else {
                             // Request code 100 must match the case handled in
                             // onRequestPermissionsResult.
-                            p1.b_2.g(MainActivityGridListMag.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                            ActivityCompat.requestPermissions(MainActivityGridListMag.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                         }
                     }
                 }
@@ -312,10 +314,10 @@ public class MainActivityGridListMag extends CacheActivity {
 
     // Launch PhotoPicker
     public final void launchImagePicker() {
-        f_2 request = new f_2.a_2()
-                .b(f.d_2.c_2.a)
-                .a();
-        imagePickerLauncher.a(request);
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                .build();
+        imagePickerLauncher.launch(request);
     }
 
     /**
@@ -1077,7 +1079,7 @@ public class MainActivityGridListMag extends CacheActivity {
      * Below API 23 this always returns true, because permissions there are granted at install.
      */
     public final boolean hasPermissionGranted(String permission) {
-        return !requiresRuntimePermissions() || r1.b_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return !requiresRuntimePermissions() || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -43,7 +43,7 @@ import com.evnonex.collagelayout.model.Image;
 import app.core.AdRevenueTracker;
 import com.valvatix.android.R;
 
-import gallery.FolderListFragment;
+import gallery.FolderFragment;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
         // attached only once access is granted. Otherwise onRequestPermissionsResult attaches it.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(SelectImagesActivityMag.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
-                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
             } else {
                 if (!shouldShowRequestPermissionRationale("112")) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
@@ -111,12 +111,12 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
                 //Ask for the permission
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
             } else {
-                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
             }
         } else {
             // Below M, permissions are granted at install time, so the list can be attached
             // straight away.
-            getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+            getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
         }
 
         selectedContainer = (LinearLayout) findViewById(R.id.selected_photos_container);
@@ -231,9 +231,9 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
                     .load(uri);
             builder
                     .override(size, size)
-                    .h()
-                    .c()
-                    .k(R.drawable.no_image)
+                    .dontAnimate()
+                    .centerCrop()
+                    .error(R.drawable.no_image)
                     .into(iv);
             selectedPaths.remove(selectedPaths.size() - 1);
             selectedPaths.add(uri.toString());
@@ -264,9 +264,9 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
                         .load(uri);
                 builder
                         .override(size, size)
-                        .h()
-                        .c()
-                        .k(R.drawable.no_image)
+                        .dontAnimate()
+                        .centerCrop()
+                        .error(R.drawable.no_image)
                         .into(iv);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -454,7 +454,7 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
             // denied WRITE_EXTERNAL_STORAGE does not block the list.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //User has granted our permission. Do your task.
-                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
             } else {
                 //User has denied our permission. Show a rationale.
                 showPermissionDialog(this);
@@ -518,7 +518,7 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
         if (requestCode == 105) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 if (ContextCompat.checkSelfPermission(SelectImagesActivityMag.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
-                    getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
                 } else {
                     if (!shouldShowRequestPermissionRationale("112")) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
@@ -529,10 +529,10 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
                     //Ask for the permission
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                 } else {
-                    getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
                 }
             } else {
-                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderListFragment(), "folder_list").commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragHolder, new FolderFragment(), "folder_list").commit();
 
             }
         }

@@ -55,9 +55,9 @@ public class MyImagePickerActivity extends Activity {
 
         // commit() only schedules the transaction, so titleBar is assigned before
         // GalleryFolderFragment.onCreateView reads it.
-        getFragmentManager().beginTransaction().replace(R.ViewIds.fragmentHolder,new GalleryFolderFragment()).commit();
+        getFragmentManager().beginTransaction().replace(R.id.fragmentHolder,new GalleryFolderFragment()).commit();
 
-         titleBar = (TextView)findViewById(R.ViewIds.titleBar);
+         titleBar = (TextView)findViewById(R.id.titleBar);
 
     }
     static public TextView getTitleBar(){
@@ -86,7 +86,7 @@ public class MyImagePickerActivity extends Activity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
            View rootView = inflater.inflate(R.layout.gallery_fragment, container, false);
-            GridView gridView = (GridView)rootView.findViewById(R.ViewIds.gallery_grid) ;
+            GridView gridView = (GridView)rootView.findViewById(R.id.gallery_grid) ;
             adapter = new ImageAdapter(getActivity(),images);
             gridView.setAdapter(adapter);
 
@@ -161,14 +161,14 @@ public class MyImagePickerActivity extends Activity {
                 // was built with, so positions match.
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.get(position).getId());
 
-                com.bumptech.glide.b_2.u(context)
-                        .t(uri.toString())
-                        .L0(0.1f)
-                        .h()
-                        .c()
-                        .Y(R.drawable.place_holder_gallery)
-                        .k(R.drawable.no_image)
-                        .A0(thumbnailViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(context)
+                        .load(uri.toString())
+                        .thumbnail(0.1f)
+                        .dontAnimate()
+                        .centerCrop()
+                        .placeholder(R.drawable.place_holder_gallery)
+                        .error(R.drawable.no_image)
+                        .into(thumbnailViewHolder.thumbnail);
                 return convertView;
             }
         }
@@ -179,8 +179,8 @@ public class MyImagePickerActivity extends Activity {
 
 
             public ThumbnailViewHolder(View view) {
-                root = (FrameLayout) view.findViewById(R.ViewIds.root);
-                thumbnail = (ImageView) view.findViewById(R.ViewIds.thumbnail_image);
+                root = (FrameLayout) view.findViewById(R.id.root);
+                thumbnail = (ImageView) view.findViewById(R.id.thumbnail_image);
             }
 
          }
@@ -199,7 +199,7 @@ public class MyImagePickerActivity extends Activity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View rootView =  inflater.inflate(R.layout.galary_folder_fragment,container,false);
-            listView = (ListView) rootView.findViewById(R.ViewIds.listViewImageFolders);
+            listView = (ListView) rootView.findViewById(R.id.listViewImageFolders);
             context  =(Context) getActivity();
             // titleBar is static and set in the activity's onCreate, so this fragment depends on
             // MyImagePickerActivity hosting it.
@@ -217,7 +217,7 @@ public class MyImagePickerActivity extends Activity {
                   GalleryFragment galleryFragment = new GalleryFragment(folderImages);
                   // The transaction is on the back stack, so Back returns to the album list
                   // instead of closing the picker.
-                  getFragmentManager().beginTransaction().replace(R.ViewIds.fragmentHolder,galleryFragment).addToBackStack("").commit();
+                  getFragmentManager().beginTransaction().replace(R.id.fragmentHolder,galleryFragment).addToBackStack("").commit();
                 }
             });
             return rootView;
@@ -257,8 +257,8 @@ public class MyImagePickerActivity extends Activity {
                 if(convertView==null){
                     convertView= LayoutInflater.from(context).inflate(R.layout.galary_list_items,null);
                     holder = new FolderViewHolder();
-                    holder.thumbnail = (ImageView)convertView.findViewById(R.ViewIds.imageViewThumbnail);
-                    holder.folderName = (TextView)convertView.findViewById(R.ViewIds.textViewFolderName);
+                    holder.thumbnail = (ImageView)convertView.findViewById(R.id.imageViewThumbnail);
+                    holder.folderName = (TextView)convertView.findViewById(R.id.textViewFolderName);
                     convertView.setTag(holder);
                 }else {
                     holder = (FolderViewHolder) convertView.getTag();
@@ -274,13 +274,13 @@ public class MyImagePickerActivity extends Activity {
                 // produced.
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.get(position).getId());
 
-                com.bumptech.glide.b_2.u(context.getApplicationContext())
-                        .q(uri)
-                        .X(width,width)
-                        .h()
-                        .c()
-                        .k(R.drawable.no_image)
-                        .A0(holder.thumbnail);
+                com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        .load(uri)
+                        .override(width,width)
+                        .dontAnimate()
+                        .centerCrop()
+                        .error(R.drawable.no_image)
+                        .into(holder.thumbnail);
 
                 return convertView;
             }
