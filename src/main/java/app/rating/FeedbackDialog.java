@@ -94,7 +94,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                 // leave the views untouched but are still stored below.
                 if (rating <= 1) {
                     rating_animation.setAnimation(R.raw.emoji1);
-                    rating_animation.t(true);
+                    rating_animation.loop(true);
                     rating_animation.animate();
                     rate_now_btn.setBackgroundResource(R.drawable.round_back_blue_10);
                     subtitleView.setText(getString(R.string.sorry_to_hear_you));
@@ -103,7 +103,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
 
                 } else if (rating <= 2) {
                     rating_animation.setAnimation(R.raw.emoji2);
-                    rating_animation.t(true);
+                    rating_animation.loop(true);
                     rating_animation.animate();
                     rate_now_btn.setBackgroundResource(R.drawable.round_back_blue_10);
                     titleView.setText(getString(R.string.oh_no));
@@ -111,7 +111,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                     rate_now_btn.setText(getString(R.string.rate_now));
                 } else if (rating <= 3) {
                     rating_animation.setAnimation(R.raw.emoji3);
-                    rating_animation.t(true);
+                    rating_animation.loop(true);
                     rating_animation.animate();
                     rate_now_btn.setBackgroundResource(R.drawable.round_back_blue_10);
                     titleView.setText(getString(R.string.oh_no));
@@ -119,7 +119,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                     rate_now_btn.setText(getString(R.string.rate_now));
                 } else if (rating <= 4) {
                     rating_animation.setAnimation(R.raw.emoji4);
-                    rating_animation.t(true);
+                    rating_animation.loop(true);
                     rating_animation.animate();
                     rate_now_btn.setBackgroundResource(R.drawable.round_back_blue_10);
                     titleView.setText(getString(R.string.love_to_hear));
@@ -128,7 +128,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                 } else if (rating <= 5) {
                     rate_now_btn.setBackgroundResource(R.drawable.round_back_blue_10);
                     rating_animation.setAnimation(R.raw.emoji5);
-                    rating_animation.t(true);
+                    rating_animation.loop(true);
                     rating_animation.animate();
                     titleView.setText(getString(R.string.love_to_hear));
                     subtitleView.setText(getString(R.string.valueable_feedback));
@@ -180,11 +180,11 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                         // dismiss the sheet.
                         setFeedbackGiven(context, true);
                         try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.collage")));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.valvatix.android")));
                         } catch (ActivityNotFoundException anfe) {
                             // Web fallback for when no app handles the market scheme. A failure
                             // here is not caught.
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.collage")));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.valvatix.android")));
 
                         }
                     }
@@ -214,8 +214,8 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
     }
 
     public final void playAnimation(LottieAnimationView animationView) {
-        animationView.t(true);
-        animationView.v();
+        animationView.loop(true);
+        animationView.playAnimation();
     }
 
     public static void playRatingAnimation(FeedbackDialog dialog, LottieAnimationView animationView) {

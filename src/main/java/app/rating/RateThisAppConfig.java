@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class RateThisAppConfig {
     public Context context;
     public SharedPreferences prefs;
     public final String gmailPackage = "com.google.android.gm";
-    public WeakReference<b_2> dialogRef = null;
+    public WeakReference<AlertDialog> dialogRef = null;
 
     /**
      * Only optOut is read from storage. installDate, askLaterDate and launchTimes keep their field

@@ -56,14 +56,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.q() != null) {
-            Log.d("valvatix", "Message Notification Body: " + remoteMessage.q().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("valvatix", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // Data-only messages carry no notification payload to show.
-        if (remoteMessage.q() != null) {
-            sendNotification(title, message_text, remoteMessage.q().a(),
-                    remoteMessage.q().c());
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(title, message_text, remoteMessage.getNotification().getBody(),
+                    remoteMessage.getNotification().getTitle(), remoteMessage.getData());
         }
     }
 
@@ -72,10 +72,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      *
      * @param message_body FCM message body received.
      */
-    public final void sendNotification(String title, String message_text, String message_body, String message_title) {
+    public final void sendNotification(String title, String message_text, String message_body, String message_title, Map<String, String> data) {
         Intent notificationIntent = new Intent(this, MainActivityEditor.class);
         notificationIntent.putExtra(NotificationKeys.KEY_TITLE, title);
         notificationIntent.putExtra(NotificationKeys.KEY_MESSAGE, message_text);
+        // The whole data payload goes along, as the system tray does for a background message: the
+        // splash reads its "type" and promo keys (AppConstants.FCM_*) from these extras.
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            notificationIntent.putExtra(entry.getKey(), entry.getValue());
+        }
         // If MainActivityEditor is already in the task, the activities above it are finished
         // instead of a new copy being stacked.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -92,12 +97,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .t(com.valvatix.android.R.drawable.pixmix_notification)
-                        .j(message_title)
-                        .i(message_body)
-                        .e(true)
+                        .setSmallIcon(com.valvatix.android.R.drawable.pixmix_notification)
+                        .setContentTitle(message_title)
+                        .setContentText(message_body)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .h(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -114,6 +119,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed ID 0 means each new notification replaces the previous one instead of
         // stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

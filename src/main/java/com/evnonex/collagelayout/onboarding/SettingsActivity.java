@@ -52,6 +52,7 @@ import languages.LanguageItem;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.rating.RateDialogHelper;
 import app.rating.RateThisAppConfig;
 
 /**
@@ -378,6 +379,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 sendFeedback();
                 break;
 
+            case R.id.rateUsLayout:
+                new RateDialogHelper(SettingsActivity.this, getSupportFragmentManager()).showRatingDialog(SettingsActivity.this);
+                break;
+
             case R.id.id_app_version: //App version
                 String link = "https://apps.example/p/privacy-policy.html";
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -448,7 +453,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public WindowInsetsCompat onApplyWindowInsets(View v1, WindowInsetsCompat insets) {
                 // Pads the root by the insets read here and returns CONSUMED so child views get no
                 // further insets.
-                Insets in = insets.f(WindowInsetsCompat.Type.d());
+                Insets in = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v1.setPadding(in.left, in.top, in.right, in.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
