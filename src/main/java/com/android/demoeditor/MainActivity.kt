@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         // Returning CONSUMED means views inside the nav host receive no further insets.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.nav_host_fragment)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(ViewIds.nav_host_fragment)!!) { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             // Apply the status bar insets as padding on all sides of the view.
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
