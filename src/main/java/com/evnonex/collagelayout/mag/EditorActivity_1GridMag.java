@@ -71,7 +71,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.evnonex.collagelayout.MaskFrameLayout;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
 import com.android.demoeditor.EditorApplication;
 import com.bramerel.sharekit.Photoshare;

@@ -67,7 +67,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veldevia.multitouch.ClipArt;
-import com.evnonex.collagelayout.MaskFrameLayout;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
 import app.core.AdRevenueTracker;
 import com.bramerel.sharekit.Photoshare;

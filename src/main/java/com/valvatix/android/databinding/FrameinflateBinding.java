@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.evnonex.collagelayout.MaskFrameLayout;
+import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
 import binding.RootBinding;
