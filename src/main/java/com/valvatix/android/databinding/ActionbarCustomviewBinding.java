@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for actionbar_customview. Both children are required, so bind never returns an
  * instance with a null field.
  */
-public final class ActionbarCustomviewBinding implements RootBinding {
+public final class ActionbarCustomviewBinding implements ViewBinding {
   public final LinearLayout buttonTick;
 
   public final TextView titleActionBar;
@@ -55,14 +55,14 @@ public final class ActionbarCustomviewBinding implements RootBinding {
     // The id is set before each lookup so the exception names the first missing view. The root
     // must be a RelativeLayout, or the cast below throws ClassCastException.
     missingId: {
-      id = R.ViewIds.buttonTick;
-      LinearLayout buttonTick = ViewFinder.findChildViewById(rootView, R.ViewIds.buttonTick);
+      id = R.id.buttonTick;
+      LinearLayout buttonTick = ViewBindings.findChildViewById(rootView, R.id.buttonTick);
       if (buttonTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleActionBar;
-      TextView titleActionBar = ViewFinder.findChildViewById(rootView, R.ViewIds.titleActionBar);
+      id = R.id.titleActionBar;
+      TextView titleActionBar = ViewBindings.findChildViewById(rootView, R.id.titleActionBar);
       if (titleActionBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_editor. Every field is required: bind throws on the first absent child
  * and never leaves a field null.
  */
-public final class ActivityEditorBinding implements RootBinding {
+public final class ActivityEditorBinding implements ViewBinding {
   public final LinearLayout BackgroundGallery;
 
   public final LinearLayout Bottomstrip;
@@ -133,113 +133,113 @@ public final class ActivityEditorBinding implements RootBinding {
     // Any missing view breaks out of this labeled block with id still holding that view's resource
     // id. The lookup order decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.BackgroundGallery;
-      LinearLayout BackgroundGallery = ViewFinder.findChildViewById(rootView, R.ViewIds.BackgroundGallery);
+      id = R.id.BackgroundGallery;
+      LinearLayout BackgroundGallery = ViewBindings.findChildViewById(rootView, R.id.BackgroundGallery);
       if (BackgroundGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Bottomstrip;
-      LinearLayout Bottomstrip = ViewFinder.findChildViewById(rootView, R.ViewIds.Bottomstrip);
+      id = R.id.Bottomstrip;
+      LinearLayout Bottomstrip = ViewBindings.findChildViewById(rootView, R.id.Bottomstrip);
       if (Bottomstrip == null) {
         break missingId;
       }
 
       // Layout ids with underscores become camelCase fields, so ChangeBackground_btn becomes
       // ChangeBackgroundBtn.
-      id = R.ViewIds.ChangeBackground_btn;
-      LinearLayout ChangeBackgroundBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.ChangeBackground_btn);
+      id = R.id.ChangeBackground_btn;
+      LinearLayout ChangeBackgroundBtn = ViewBindings.findChildViewById(rootView, R.id.ChangeBackground_btn);
       if (ChangeBackgroundBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ChangeBackground_image;
-      ImageView ChangeBackgroundImage = ViewFinder.findChildViewById(rootView, R.ViewIds.ChangeBackground_image);
+      id = R.id.ChangeBackground_image;
+      ImageView ChangeBackgroundImage = ViewBindings.findChildViewById(rootView, R.id.ChangeBackground_image);
       if (ChangeBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.GalleryBackGround;
-      FrameLayout GalleryBackGround = ViewFinder.findChildViewById(rootView, R.ViewIds.GalleryBackGround);
+      id = R.id.GalleryBackGround;
+      FrameLayout GalleryBackGround = ViewBindings.findChildViewById(rootView, R.id.GalleryBackGround);
       if (GalleryBackGround == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Inflatelayout;
-      FrameLayout Inflatelayout = ViewFinder.findChildViewById(rootView, R.ViewIds.Inflatelayout);
+      id = R.id.Inflatelayout;
+      FrameLayout Inflatelayout = ViewBindings.findChildViewById(rootView, R.id.Inflatelayout);
       if (Inflatelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pipframe_btn;
-      LinearLayout PipframeBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.Pipframe_btn);
+      id = R.id.Pipframe_btn;
+      LinearLayout PipframeBtn = ViewBindings.findChildViewById(rootView, R.id.Pipframe_btn);
       if (PipframeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pipframe_gallery;
-      LinearLayout PipframeGallery = ViewFinder.findChildViewById(rootView, R.ViewIds.Pipframe_gallery);
+      id = R.id.Pipframe_gallery;
+      LinearLayout PipframeGallery = ViewBindings.findChildViewById(rootView, R.id.Pipframe_gallery);
       if (PipframeGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pipframe_image;
-      ImageView PipframeImage = ViewFinder.findChildViewById(rootView, R.ViewIds.Pipframe_image);
+      id = R.id.Pipframe_image;
+      ImageView PipframeImage = ViewBindings.findChildViewById(rootView, R.id.Pipframe_image);
       if (PipframeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sticker_btn;
-      LinearLayout StickerBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.Sticker_btn);
+      id = R.id.Sticker_btn;
+      LinearLayout StickerBtn = ViewBindings.findChildViewById(rootView, R.id.Sticker_btn);
       if (StickerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sticker_image;
-      ImageView StickerImage = ViewFinder.findChildViewById(rootView, R.ViewIds.Sticker_image);
+      id = R.id.Sticker_image;
+      ImageView StickerImage = ViewBindings.findChildViewById(rootView, R.id.Sticker_image);
       if (StickerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_btn;
-      LinearLayout TextBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.Text_btn);
+      id = R.id.Text_btn;
+      LinearLayout TextBtn = ViewBindings.findChildViewById(rootView, R.id.Text_btn);
       if (TextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_image;
-      ImageView TextImage = ViewFinder.findChildViewById(rootView, R.ViewIds.Text_image);
+      id = R.id.Text_image;
+      ImageView TextImage = ViewBindings.findChildViewById(rootView, R.id.Text_image);
       if (TextImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adView;
-      FrameLayout adView = ViewFinder.findChildViewById(rootView, R.ViewIds.adView);
+      id = R.id.adView;
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
       // Each local's declared type must match the view type used in the layout XML.
-      id = R.ViewIds.banner_shimmer_select;
-      ShimmerFrameLayout bannerShimmerSelect = ViewFinder.findChildViewById(rootView, R.ViewIds.banner_shimmer_select);
+      id = R.id.banner_shimmer_select;
+      ShimmerFrameLayout bannerShimmerSelect = ViewBindings.findChildViewById(rootView, R.id.banner_shimmer_select);
       if (bannerShimmerSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContainer;
-      LinearLayout layoutContainer = ViewFinder.findChildViewById(rootView, R.ViewIds.layoutContainer);
+      id = R.id.layoutContainer;
+      LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, R.id.layoutContainer);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainframelayout;
-      FrameLayout mainframelayout = ViewFinder.findChildViewById(rootView, R.ViewIds.mainframelayout);
+      id = R.id.mainframelayout;
+      FrameLayout mainframelayout = ViewBindings.findChildViewById(rootView, R.id.mainframelayout);
       if (mainframelayout == null) {
         break missingId;
       }
@@ -248,26 +248,26 @@ public final class ActivityEditorBinding implements RootBinding {
       // object as rootView.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.save;
-      TextView save = ViewFinder.findChildViewById(rootView, R.ViewIds.save);
+      id = R.id.save;
+      TextView save = ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.squareImageview;
-      SquareImageView squareImageview = ViewFinder.findChildViewById(rootView, R.ViewIds.squareImageview);
+      id = R.id.squareImageview;
+      SquareImageView squareImageview = ViewBindings.findChildViewById(rootView, R.id.squareImageview);
       if (squareImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerFragmentHolder;
-      FrameLayout stickerFragmentHolder = ViewFinder.findChildViewById(rootView, R.ViewIds.stickerFragmentHolder);
+      id = R.id.stickerFragmentHolder;
+      FrameLayout stickerFragmentHolder = ViewBindings.findChildViewById(rootView, R.id.stickerFragmentHolder);
       if (stickerFragmentHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topstrip;
-      RelativeLayout topstrip = ViewFinder.findChildViewById(rootView, R.ViewIds.topstrip);
+      id = R.id.topstrip;
+      RelativeLayout topstrip = ViewBindings.findChildViewById(rootView, R.id.topstrip);
       if (topstrip == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_editor_mag. It holds a subset of ActivityEditorBinding's fields under the
  * same ids, with no background, pip-frame button or image, sticker image, or text controls. Code
  * shared between the two must not rely on those fields.
  */
-public final class ActivityEditorMagBinding implements RootBinding {
+public final class ActivityEditorMagBinding implements ViewBinding {
   public final LinearLayout Bottomstrip;
 
   public final FrameLayout Inflatelayout;
@@ -102,56 +102,56 @@ public final class ActivityEditorMagBinding implements RootBinding {
     // The first absent view ends the block, and id holds its resource id for the exception. The
     // root must be a RelativeLayout for the final cast.
     missingId: {
-      id = R.ViewIds.Bottomstrip;
-      LinearLayout Bottomstrip = ViewFinder.findChildViewById(rootView, R.ViewIds.Bottomstrip);
+      id = R.id.Bottomstrip;
+      LinearLayout Bottomstrip = ViewBindings.findChildViewById(rootView, R.id.Bottomstrip);
       if (Bottomstrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Inflatelayout;
-      FrameLayout Inflatelayout = ViewFinder.findChildViewById(rootView, R.ViewIds.Inflatelayout);
+      id = R.id.Inflatelayout;
+      FrameLayout Inflatelayout = ViewBindings.findChildViewById(rootView, R.id.Inflatelayout);
       if (Inflatelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Pipframe_gallery;
-      LinearLayout PipframeGallery = ViewFinder.findChildViewById(rootView, R.ViewIds.Pipframe_gallery);
+      id = R.id.Pipframe_gallery;
+      LinearLayout PipframeGallery = ViewBindings.findChildViewById(rootView, R.id.Pipframe_gallery);
       if (PipframeGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Sticker_btn;
-      LinearLayout StickerBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.Sticker_btn);
+      id = R.id.Sticker_btn;
+      LinearLayout StickerBtn = ViewBindings.findChildViewById(rootView, R.id.Sticker_btn);
       if (StickerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adView;
-      FrameLayout adView = ViewFinder.findChildViewById(rootView, R.ViewIds.adView);
+      id = R.id.adView;
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_shimmer_select;
-      ShimmerFrameLayout bannerShimmerSelect = ViewFinder.findChildViewById(rootView, R.ViewIds.banner_shimmer_select);
+      id = R.id.banner_shimmer_select;
+      ShimmerFrameLayout bannerShimmerSelect = ViewBindings.findChildViewById(rootView, R.id.banner_shimmer_select);
       if (bannerShimmerSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContainer;
-      LinearLayout layoutContainer = ViewFinder.findChildViewById(rootView, R.ViewIds.layoutContainer);
+      id = R.id.layoutContainer;
+      LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, R.id.layoutContainer);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainframelayout;
-      FrameLayout mainframelayout = ViewFinder.findChildViewById(rootView, R.ViewIds.mainframelayout);
+      id = R.id.mainframelayout;
+      FrameLayout mainframelayout = ViewBindings.findChildViewById(rootView, R.id.mainframelayout);
       if (mainframelayout == null) {
         break missingId;
       }
@@ -159,26 +159,26 @@ public final class ActivityEditorMagBinding implements RootBinding {
       // parent is rootView itself, so it needs no lookup and can't be missing.
       RelativeLayout parent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.save;
-      TextView save = ViewFinder.findChildViewById(rootView, R.ViewIds.save);
+      id = R.id.save;
+      TextView save = ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.squareImageview;
-      SquareImageView squareImageview = ViewFinder.findChildViewById(rootView, R.ViewIds.squareImageview);
+      id = R.id.squareImageview;
+      SquareImageView squareImageview = ViewBindings.findChildViewById(rootView, R.id.squareImageview);
       if (squareImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerFragmentHolder;
-      FrameLayout stickerFragmentHolder = ViewFinder.findChildViewById(rootView, R.ViewIds.stickerFragmentHolder);
+      id = R.id.stickerFragmentHolder;
+      FrameLayout stickerFragmentHolder = ViewBindings.findChildViewById(rootView, R.id.stickerFragmentHolder);
       if (stickerFragmentHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topstrip;
-      RelativeLayout topstrip = ViewFinder.findChildViewById(rootView, R.ViewIds.topstrip);
+      id = R.id.topstrip;
+      RelativeLayout topstrip = ViewBindings.findChildViewById(rootView, R.id.topstrip);
       if (topstrip == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evnonex.collagelayout.SquareImageView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code R.layout.activity_editorpip} layout resource file.
  */
-public final class ActivityEditorpipBinding implements RootBinding {
+public final class ActivityEditorpipBinding implements ViewBinding {
   /**
    * Root of the inflated layout. The public parent field refers to this same object, not to a
    * separate child view.
@@ -163,121 +163,121 @@ public final class ActivityEditorpipBinding implements RootBinding {
       id = R.id.BackgroundGallery;
       // A null result counts as missing. A view with the right id but another class throws
       // ClassCastException from the cast instead of taking the missing-id path.
-      LinearLayout BackgroundGallery = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout BackgroundGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (BackgroundGallery == null) {
         break missingId;
       }
 
       id = R.id.Bottomstrip;
-      LinearLayout Bottomstrip = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout Bottomstrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (Bottomstrip == null) {
         break missingId;
       }
 
       id = R.id.ChangeBackground_btn;
-      LinearLayout ChangeBackgroundBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout ChangeBackgroundBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ChangeBackgroundBtn == null) {
         break missingId;
       }
 
       id = R.id.ChangeBackground_image;
-      ImageView ChangeBackgroundImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ChangeBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ChangeBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.GalleryBackGround;
-      FrameLayout GalleryBackGround = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout GalleryBackGround = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (GalleryBackGround == null) {
         break missingId;
       }
 
       id = R.id.Inflatelayout;
-      FrameLayout Inflatelayout = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout Inflatelayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (Inflatelayout == null) {
         break missingId;
       }
 
       id = R.id.Mirror_btn;
-      LinearLayout MirrorBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout MirrorBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (MirrorBtn == null) {
         break missingId;
       }
 
       id = R.id.Mirror_image;
-      ImageView MirrorImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView MirrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (MirrorImage == null) {
         break missingId;
       }
 
       id = R.id.Pipframe_btn;
-      LinearLayout PipframeBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout PipframeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (PipframeBtn == null) {
         break missingId;
       }
 
       id = R.id.Pipframe_gallery;
-      LinearLayout PipframeGallery = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout PipframeGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (PipframeGallery == null) {
         break missingId;
       }
 
       id = R.id.Pipframe_image;
-      ImageView PipframeImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView PipframeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (PipframeImage == null) {
         break missingId;
       }
 
       id = R.id.Sticker_btn;
-      LinearLayout StickerBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout StickerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (StickerBtn == null) {
         break missingId;
       }
 
       id = R.id.Sticker_image;
-      ImageView StickerImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView StickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (StickerImage == null) {
         break missingId;
       }
 
       id = R.id.Text_btn;
-      LinearLayout TextBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout TextBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (TextBtn == null) {
         break missingId;
       }
 
       id = R.id.Text_image;
-      ImageView TextImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView TextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (TextImage == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      FrameLayout adView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.banner_shimmer_select;
-      ShimmerFrameLayout bannerShimmerSelect = (ShimmerFrameLayout) ViewFinder.find(rootView, id);
+      ShimmerFrameLayout bannerShimmerSelect = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerShimmerSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.mainframelayout;
-      FrameLayout mainframelayout = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout mainframelayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainframelayout == null) {
         break missingId;
       }
@@ -287,25 +287,25 @@ public final class ActivityEditorpipBinding implements RootBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.find(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.squareImageview;
-      SquareImageView squareImageview = (SquareImageView) ViewFinder.find(rootView, id);
+      SquareImageView squareImageview = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareImageview == null) {
         break missingId;
       }
 
       id = R.id.stickerFragmentHolder;
-      FrameLayout stickerFragmentHolder = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout stickerFragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerFragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.topstrip;
-      RelativeLayout topstrip = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout topstrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topstrip == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.valvatix.android.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code R.layout.activity_intro} layout resource file.
  */
-public final class ActivityIntroBinding implements RootBinding {
+public final class ActivityIntroBinding implements ViewBinding {
   /**
    * Root of the layout. rlCreateAccount holds this same object.
    */
@@ -99,7 +99,7 @@ public final class ActivityIntroBinding implements RootBinding {
     // was missing.
     missingId: {
       id = R.id.ad_place_shimmer;
-      ShimmerFrameLayout adPlaceShimmer = (ShimmerFrameLayout) ViewFinder.find(rootView, id);
+      ShimmerFrameLayout adPlaceShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceShimmer == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ActivityIntroBinding implements RootBinding {
       id = R.id.btn_get_started;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view error.
-      MaterialButton btnGetStarted = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnGetStarted = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      MaterialButton btnNext = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.indicator_btn;
-      RelativeLayout indicatorBtn = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout indicatorBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ActivityIntroBinding implements RootBinding {
       ConstraintLayout rlCreateAccount = (ConstraintLayout) rootView;
 
       id = R.id.screen_viewpager;
-      ViewPager screenViewpager = (ViewPager) ViewFinder.find(rootView, id);
+      ViewPager screenViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (screenViewpager == null) {
         break missingId;
       }
 
       id = R.id.spring_dots_indicator;
-      DotsIndicator springDotsIndicator = (DotsIndicator) ViewFinder.find(rootView, id);
+      DotsIndicator springDotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (springDotsIndicator == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityIntroBinding implements RootBinding {
       id = R.id.view2;
       // There is no cast because the field is typed View, so a view of any class with this id is
       // accepted.
-      View view2 = ViewFinder.find(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code R.layout.activity_loading} layout resource file.
  */
-public final class ActivityLoadingBinding implements RootBinding {
+public final class ActivityLoadingBinding implements ViewBinding {
   /**
    * Root of the layout. adLoadingLayout holds this same object.
    */
@@ -81,25 +81,25 @@ public final class ActivityLoadingBinding implements RootBinding {
       RelativeLayout adLoadingLayout = (RelativeLayout) rootView;
 
       id = R.id.adView;
-      FrameLayout adView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.banner_shimmer;
-      ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ViewFinder.find(rootView, id);
+      ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerShimmer == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code R.layout.activity_onboarding_example4} layout resource file.
  */
-public final class ActivityOnboardingExample4Binding implements RootBinding {
+public final class ActivityOnboardingExample4Binding implements ViewBinding {
   /**
    * Root of the layout. rlCreateAccount holds this same object.
    */
@@ -92,19 +92,19 @@ public final class ActivityOnboardingExample4Binding implements RootBinding {
     // found.
     missingId: {
       id = R.id.adView_container_wo;
-      FrameLayout adViewContainerWo = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout adViewContainerWo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainerWo == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      RelativeLayout bottomNavigation = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout bottomNavigation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_next_step;
-      MaterialButton btnNextStep = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnNextStep = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ActivityOnboardingExample4Binding implements RootBinding {
       id = R.id.btn_previous_step;
       // The field is typed Button, so the cast also accepts a MaterialButton or any other Button
       // subclass under this id.
-      Button btnPreviousStep = (Button) ViewFinder.find(rootView, id);
+      Button btnPreviousStep = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousStep == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      TabLayout pageIndicator = (TabLayout) ViewFinder.find(rootView, id);
+      TabLayout pageIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivityOnboardingExample4Binding implements RootBinding {
       ConstraintLayout rlCreateAccount = (ConstraintLayout) rootView;
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

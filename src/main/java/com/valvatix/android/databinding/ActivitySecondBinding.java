@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textview.MaterialTextView;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in R.layout.activity_second that bind() requires. An instance
  * exists only when all of them were found, so no field is ever null.
  */
-public final class ActivitySecondBinding implements RootBinding {
+public final class ActivitySecondBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -116,25 +116,25 @@ public final class ActivitySecondBinding implements RootBinding {
     // this order.
     missingId: {
       id = R.id.banner;
-      LinearLayout banner = ViewFinder.findChildViewById(rootView, R.id.banner);
+      LinearLayout banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.banner_icon_new;
-      ImageView bannerIconNew = ViewFinder.findChildViewById(rootView, R.id.banner_icon_new);
+      ImageView bannerIconNew = ViewBindings.findChildViewById(rootView, R.id.banner_icon_new);
       if (bannerIconNew == null) {
         break missingId;
       }
 
       id = R.id.collagelayout2;
-      ImageView collagelayout2 = ViewFinder.findChildViewById(rootView, R.id.collagelayout2);
+      ImageView collagelayout2 = ViewBindings.findChildViewById(rootView, R.id.collagelayout2);
       if (collagelayout2 == null) {
         break missingId;
       }
 
       id = R.id.colorlayout2;
-      ImageView colorlayout2 = ViewFinder.findChildViewById(rootView, R.id.colorlayout2);
+      ImageView colorlayout2 = ViewBindings.findChildViewById(rootView, R.id.colorlayout2);
       if (colorlayout2 == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class ActivitySecondBinding implements RootBinding {
       NestedScrollView coreView = (NestedScrollView) rootView;
 
       id = R.id.editorlayout2;
-      ImageView editorlayout2 = ViewFinder.findChildViewById(rootView, R.id.editorlayout2);
+      ImageView editorlayout2 = ViewBindings.findChildViewById(rootView, R.id.editorlayout2);
       if (editorlayout2 == null) {
         break missingId;
       }
 
       id = R.id.framelayout2;
-      ImageView framelayout2 = ViewFinder.findChildViewById(rootView, R.id.framelayout2);
+      ImageView framelayout2 = ViewBindings.findChildViewById(rootView, R.id.framelayout2);
       if (framelayout2 == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      ConstraintLayout mainLayout = ViewFinder.findChildViewById(rootView, R.id.main_layout);
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.menubutton;
-      ImageView menubutton = ViewFinder.findChildViewById(rootView, R.id.menubutton);
+      ImageView menubutton = ViewBindings.findChildViewById(rootView, R.id.menubutton);
       if (menubutton == null) {
         break missingId;
       }
 
       id = R.id.premeuim_button;
-      ImageView premeuimButton = ViewFinder.findChildViewById(rootView, R.id.premeuim_button);
+      ImageView premeuimButton = ViewBindings.findChildViewById(rootView, R.id.premeuim_button);
       if (premeuimButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

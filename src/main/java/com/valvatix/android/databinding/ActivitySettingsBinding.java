@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_settings. bind() either finds all twelve
  * views or throws, so every public field is non-null once an instance exists.
  */
-public final class ActivitySettingsBinding implements RootBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -121,37 +121,37 @@ public final class ActivitySettingsBinding implements RootBinding {
     // are absent.
     missingId: {
       id = R.id.feedbackLayout;
-      LinearLayout feedbackLayout = ViewFinder.findChildViewById(rootView, R.id.feedbackLayout);
+      LinearLayout feedbackLayout = ViewBindings.findChildViewById(rootView, R.id.feedbackLayout);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.id_app_version;
-      LinearLayout idAppVersion = ViewFinder.findChildViewById(rootView, R.id.id_app_version);
+      LinearLayout idAppVersion = ViewBindings.findChildViewById(rootView, R.id.id_app_version);
       if (idAppVersion == null) {
         break missingId;
       }
 
       id = R.id.id_unsubscibe;
-      LinearLayout idUnsubscibe = ViewFinder.findChildViewById(rootView, R.id.id_unsubscibe);
+      LinearLayout idUnsubscibe = ViewBindings.findChildViewById(rootView, R.id.id_unsubscibe);
       if (idUnsubscibe == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      LinearLayout languageLayout = ViewFinder.findChildViewById(rootView, R.id.languageLayout);
+      LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, R.id.languageLayout);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      LinearLayout layoutContainer = ViewFinder.findChildViewById(rootView, R.id.layoutContainer);
+      LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, R.id.layoutContainer);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class ActivitySettingsBinding implements RootBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.privacyPolicyLayout;
-      LinearLayout privacyPolicyLayout = ViewFinder.findChildViewById(rootView, R.id.privacyPolicyLayout);
+      LinearLayout privacyPolicyLayout = ViewBindings.findChildViewById(rootView, R.id.privacyPolicyLayout);
       if (privacyPolicyLayout == null) {
         break missingId;
       }
 
       id = R.id.rateUsLayout;
-      LinearLayout rateUsLayout = ViewFinder.findChildViewById(rootView, R.id.rateUsLayout);
+      LinearLayout rateUsLayout = ViewBindings.findChildViewById(rootView, R.id.rateUsLayout);
       if (rateUsLayout == null) {
         break missingId;
       }
 
       id = R.id.shareAppLayout;
-      LinearLayout shareAppLayout = ViewFinder.findChildViewById(rootView, R.id.shareAppLayout);
+      LinearLayout shareAppLayout = ViewBindings.findChildViewById(rootView, R.id.shareAppLayout);
       if (shareAppLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAppSetting;
-      TextView tvAppSetting = ViewFinder.findChildViewById(rootView, R.id.tvAppSetting);
+      TextView tvAppSetting = ViewBindings.findChildViewById(rootView, R.id.tvAppSetting);
       if (tvAppSetting == null) {
         break missingId;
       }
 
       id = R.id.version_tv;
-      MaterialTextView versionTv = ViewFinder.findChildViewById(rootView, R.id.version_tv);
+      MaterialTextView versionTv = ViewBindings.findChildViewById(rootView, R.id.version_tv);
       if (versionTv == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.slider.Slider;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 23 views of R.layout.activity_text that bind() requires. The absence of
  * any single one aborts the whole bind, so there is never a partly filled instance and no field is
  * ever null.
  */
-public final class ActivityTextBinding implements RootBinding {
+public final class ActivityTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -182,91 +182,91 @@ public final class ActivityTextBinding implements RootBinding {
       RelativeLayout RelativeLayout1 = (RelativeLayout) rootView;
 
       id = R.id.adView;
-      FrameLayout adView = ViewFinder.findChildViewById(rootView, R.id.adView);
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addtextview;
-      TextView addtextview = ViewFinder.findChildViewById(rootView, R.id.addtextview);
+      TextView addtextview = ViewBindings.findChildViewById(rootView, R.id.addtextview);
       if (addtextview == null) {
         break missingId;
       }
 
       id = R.id.banner_shimmer_select;
-      ShimmerFrameLayout bannerShimmerSelect = ViewFinder.findChildViewById(rootView, R.id.banner_shimmer_select);
+      ShimmerFrameLayout bannerShimmerSelect = ViewBindings.findChildViewById(rootView, R.id.banner_shimmer_select);
       if (bannerShimmerSelect == null) {
         break missingId;
       }
 
       id = R.id.border_slider;
-      Slider borderSlider = ViewFinder.findChildViewById(rootView, R.id.border_slider);
+      Slider borderSlider = ViewBindings.findChildViewById(rootView, R.id.border_slider);
       if (borderSlider == null) {
         break missingId;
       }
 
       id = R.id.btnColor;
-      LinearLayout btnColor = ViewFinder.findChildViewById(rootView, R.id.btnColor);
+      LinearLayout btnColor = ViewBindings.findChildViewById(rootView, R.id.btnColor);
       if (btnColor == null) {
         break missingId;
       }
 
       id = R.id.btn_color_text;
-      TextView btnColorText = ViewFinder.findChildViewById(rootView, R.id.btn_color_text);
+      TextView btnColorText = ViewBindings.findChildViewById(rootView, R.id.btn_color_text);
       if (btnColorText == null) {
         break missingId;
       }
 
       id = R.id.btnDoneText;
-      LinearLayout btnDoneText = ViewFinder.findChildViewById(rootView, R.id.btnDoneText);
+      LinearLayout btnDoneText = ViewBindings.findChildViewById(rootView, R.id.btnDoneText);
       if (btnDoneText == null) {
         break missingId;
       }
 
       id = R.id.btn_font_text;
-      TextView btnFontText = ViewFinder.findChildViewById(rootView, R.id.btn_font_text);
+      TextView btnFontText = ViewBindings.findChildViewById(rootView, R.id.btn_font_text);
       if (btnFontText == null) {
         break missingId;
       }
 
       id = R.id.btnFonts;
-      LinearLayout btnFonts = ViewFinder.findChildViewById(rootView, R.id.btnFonts);
+      LinearLayout btnFonts = ViewBindings.findChildViewById(rootView, R.id.btnFonts);
       if (btnFonts == null) {
         break missingId;
       }
 
       id = R.id.btnSize;
-      LinearLayout btnSize = ViewFinder.findChildViewById(rootView, R.id.btnSize);
+      LinearLayout btnSize = ViewBindings.findChildViewById(rootView, R.id.btnSize);
       if (btnSize == null) {
         break missingId;
       }
 
       id = R.id.btn_size_text;
-      TextView btnSizeText = ViewFinder.findChildViewById(rootView, R.id.btn_size_text);
+      TextView btnSizeText = ViewBindings.findChildViewById(rootView, R.id.btn_size_text);
       if (btnSizeText == null) {
         break missingId;
       }
 
       id = R.id.choose_color;
-      LinearLayout chooseColor = ViewFinder.findChildViewById(rootView, R.id.choose_color);
+      LinearLayout chooseColor = ViewBindings.findChildViewById(rootView, R.id.choose_color);
       if (chooseColor == null) {
         break missingId;
       }
 
       id = R.id.color_recyclerView;
-      RecyclerView colorRecyclerView = ViewFinder.findChildViewById(rootView, R.id.color_recyclerView);
+      RecyclerView colorRecyclerView = ViewBindings.findChildViewById(rootView, R.id.color_recyclerView);
       if (colorRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.editlay;
-      LinearLayout editlay = ViewFinder.findChildViewById(rootView, R.id.editlay);
+      LinearLayout editlay = ViewBindings.findChildViewById(rootView, R.id.editlay);
       if (editlay == null) {
         break missingId;
       }
 
       id = R.id.font_style_recycler;
-      RecyclerView fontStyleRecycler = ViewFinder.findChildViewById(rootView, R.id.font_style_recycler);
+      RecyclerView fontStyleRecycler = ViewBindings.findChildViewById(rootView, R.id.font_style_recycler);
       if (fontStyleRecycler == null) {
         break missingId;
       }
@@ -274,43 +274,43 @@ public final class ActivityTextBinding implements RootBinding {
       // R.id.iv_back is the same id that the settings layout uses. Which view it resolves to
       // depends only on the rootView passed in.
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      ImageView previewImage = ViewFinder.findChildViewById(rootView, R.id.preview_image);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, R.id.preview_image);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.text_edt;
-      EditText textEdt = ViewFinder.findChildViewById(rootView, R.id.text_edt);
+      EditText textEdt = ViewBindings.findChildViewById(rootView, R.id.text_edt);
       if (textEdt == null) {
         break missingId;
       }
 
       id = R.id.text_sticker_view;
-      StickerView textStickerView = ViewFinder.findChildViewById(rootView, R.id.text_sticker_view);
+      StickerView textStickerView = ViewBindings.findChildViewById(rootView, R.id.text_sticker_view);
       if (textStickerView == null) {
         break missingId;
       }
 
       id = R.id.textbottm_lay;
-      LinearLayout textbottmLay = ViewFinder.findChildViewById(rootView, R.id.textbottm_lay);
+      LinearLayout textbottmLay = ViewBindings.findChildViewById(rootView, R.id.textbottm_lay);
       if (textbottmLay == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      RelativeLayout topLay = ViewFinder.findChildViewById(rootView, R.id.top_lay);
+      RelativeLayout topLay = ViewBindings.findChildViewById(rootView, R.id.top_lay);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.toplayout2;
-      ConstraintLayout toplayout2 = ViewFinder.findChildViewById(rootView, R.id.toplayout2);
+      ConstraintLayout toplayout2 = ViewBindings.findChildViewById(rootView, R.id.toplayout2);
       if (toplayout2 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the R.layout.ad_unified_nativepool views, whose root is a NativeAdView. All
  * seven child views must be present, or bind() throws.
  */
-public final class AdUnifiedNativepoolBinding implements RootBinding {
+public final class AdUnifiedNativepoolBinding implements ViewBinding {
   @NonNull
   private final NativeAdView rootView;
 
@@ -100,43 +100,43 @@ public final class AdUnifiedNativepoolBinding implements RootBinding {
     // order below.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = ViewFinder.findChildViewById(rootView, R.id.ad_app_icon);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, R.id.ad_body);
+      TextView adBody = ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(rootView, R.id.ad_call_to_action);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, R.id.ad_headline);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = ViewFinder.findChildViewById(rootView, R.id.ad_media);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.close_ad_popup;
-      ImageView closeAdPopup = ViewFinder.findChildViewById(rootView, R.id.close_ad_popup);
+      ImageView closeAdPopup = ViewBindings.findChildViewById(rootView, R.id.close_ad_popup);
       if (closeAdPopup == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      RelativeLayout descriptionLayout = ViewFinder.findChildViewById(rootView, R.id.descriptionLayout);
+      RelativeLayout descriptionLayout = ViewBindings.findChildViewById(rootView, R.id.descriptionLayout);
       if (descriptionLayout == null) {
         break missingId;
       }

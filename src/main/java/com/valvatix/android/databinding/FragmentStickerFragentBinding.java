@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sticker_fragent. Both children are required, so an instance never
  * has a null field.
  */
-public final class FragmentStickerFragentBinding implements RootBinding {
+public final class FragmentStickerFragentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ViewPager pager;
     public final TabLayout tabLayout;
@@ -51,11 +51,11 @@ public final class FragmentStickerFragentBinding implements RootBinding {
         // id keeps the last id looked up, so the exception names the first missing view, checking
         // pager before tab_layout.
         missingId: {
-            id = R.ViewIds.pager;
-            ViewPager pager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.pager;
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
-                id = R.ViewIds.tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout != null) {
                     return new FragmentStickerFragentBinding((ConstraintLayout) rootView, pager, tabLayout);
                 }

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frameinflate. frame2 is not looked up by id: it is the root itself, so frame2 and
  * getRoot() return the same view.
  */
-public final class FrameinflateBinding implements RootBinding {
+public final class FrameinflateBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout frame2;
     public final FrameLayout framelayout1;
@@ -58,17 +58,17 @@ public final class FrameinflateBinding implements RootBinding {
             FrameLayout frame2 = (FrameLayout) rootView;
             // Children are checked in field order, and id keeps the last one tried. When several
             // are missing, the message names framelayout1 first, then framelayout2, and so on.
-            id = R.ViewIds.framelayout1;
-            FrameLayout framelayout1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.framelayout1;
+            FrameLayout framelayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (framelayout1 != null) {
-                id = R.ViewIds.framelayout2;
-                FrameLayout framelayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.framelayout2;
+                FrameLayout framelayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (framelayout2 != null) {
-                    id = R.ViewIds.maskedframelayout1;
-                    MaskFrameLayout maskedframelayout1 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.maskedframelayout1;
+                    MaskFrameLayout maskedframelayout1 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (maskedframelayout1 != null) {
-                        id = R.ViewIds.maskedframelayout2;
-                        MaskFrameLayout maskedframelayout2 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.maskedframelayout2;
+                        MaskFrameLayout maskedframelayout2 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (maskedframelayout2 != null) {
                             return new FrameinflateBinding((FrameLayout) rootView, frame2, framelayout1, framelayout2, maskedframelayout1, maskedframelayout2);
                         }

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frameinflate_for1grid, whose root must be a RelativeLayout. Both children are
  * required.
  */
-public final class FrameinflateFor1gridBinding implements RootBinding {
+public final class FrameinflateFor1gridBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final FrameLayout oneFramelayout2;
     public final MaskFrameLayout oneMaskedframelayout1;
@@ -48,11 +48,11 @@ public final class FrameinflateFor1gridBinding implements RootBinding {
         // No break is needed. If either lookup returns null, control falls out of the block to the
         // throw, with id naming the missing view.
         missingId: {
-            id = R.ViewIds.one_framelayout2;
-            FrameLayout oneFramelayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.one_framelayout2;
+            FrameLayout oneFramelayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (oneFramelayout2 != null) {
-                id = R.ViewIds.one_maskedframelayout1;
-                MaskFrameLayout oneMaskedframelayout1 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.one_maskedframelayout1;
+                MaskFrameLayout oneMaskedframelayout1 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (oneMaskedframelayout1 != null) {
                     // The root cast runs only after both children are found, so a root of another
                     // type throws ClassCastException instead of the missing-view error.

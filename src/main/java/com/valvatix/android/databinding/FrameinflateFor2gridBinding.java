@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frameinflate_for2grid: three plain frames and two masked frames, all required, under
  * a RelativeLayout root.
  */
-public final class FrameinflateFor2gridBinding implements RootBinding {
+public final class FrameinflateFor2gridBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final FrameLayout twoFramelayout1;
     public final FrameLayout twoFramelayout2;
@@ -56,20 +56,20 @@ public final class FrameinflateFor2gridBinding implements RootBinding {
         // Each failed null check breaks to the throw with id still set to the id just tried. The
         // order here decides which view the error names when several are missing.
         missingId: {
-            id = R.ViewIds.two_framelayout1;
-            FrameLayout twoFramelayout1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.two_framelayout1;
+            FrameLayout twoFramelayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (twoFramelayout1 != null) {
-                id = R.ViewIds.two_framelayout2;
-                FrameLayout twoFramelayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.two_framelayout2;
+                FrameLayout twoFramelayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (twoFramelayout2 != null) {
-                    id = R.ViewIds.two_framelayout3;
-                    FrameLayout twoFramelayout3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.two_framelayout3;
+                    FrameLayout twoFramelayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (twoFramelayout3 != null) {
-                        id = R.ViewIds.two_maskedframelayout1;
-                        MaskFrameLayout twoMaskedframelayout1 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.two_maskedframelayout1;
+                        MaskFrameLayout twoMaskedframelayout1 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (twoMaskedframelayout1 != null) {
-                            id = R.ViewIds.two_maskedframelayout2;
-                            MaskFrameLayout twoMaskedframelayout2 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.two_maskedframelayout2;
+                            MaskFrameLayout twoMaskedframelayout2 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (twoMaskedframelayout2 != null) {
                                 // Reached only with all five children non-null. A root that is not
                                 // a RelativeLayout throws ClassCastException here.

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frameinflate_for3grid: four plain and three masked frames under a RelativeLayout
  * root. bind returns an instance only when all seven are found, so no field is ever null.
  */
-public final class FrameinflateFor3gridBinding implements RootBinding {
+public final class FrameinflateFor3gridBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final FrameLayout threeFramelayout1;
     public final FrameLayout threeFramelayout2;
@@ -61,26 +61,26 @@ public final class FrameinflateFor3gridBinding implements RootBinding {
         // three_framelayout2 and three_maskedframelayout1 are both missing, the message names
         // three_framelayout2.
         missingId: {
-            id = R.ViewIds.three_framelayout1;
-            FrameLayout threeFramelayout1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.three_framelayout1;
+            FrameLayout threeFramelayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (threeFramelayout1 != null) {
-                id = R.ViewIds.three_framelayout2;
-                FrameLayout threeFramelayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.three_framelayout2;
+                FrameLayout threeFramelayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (threeFramelayout2 != null) {
-                    id = R.ViewIds.three_framelayout3;
-                    FrameLayout threeFramelayout3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.three_framelayout3;
+                    FrameLayout threeFramelayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (threeFramelayout3 != null) {
-                        id = R.ViewIds.three_framelayout4;
-                        FrameLayout threeFramelayout4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.three_framelayout4;
+                        FrameLayout threeFramelayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (threeFramelayout4 != null) {
-                            id = R.ViewIds.three_maskedframelayout1;
-                            MaskFrameLayout threeMaskedframelayout1 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.three_maskedframelayout1;
+                            MaskFrameLayout threeMaskedframelayout1 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (threeMaskedframelayout1 != null) {
-                                id = R.ViewIds.three_maskedframelayout2;
-                                MaskFrameLayout threeMaskedframelayout2 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.three_maskedframelayout2;
+                                MaskFrameLayout threeMaskedframelayout2 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (threeMaskedframelayout2 != null) {
-                                    id = R.ViewIds.three_maskedframelayout3;
-                                    MaskFrameLayout threeMaskedframelayout3 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.three_maskedframelayout3;
+                                    MaskFrameLayout threeMaskedframelayout3 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (threeMaskedframelayout3 != null) {
                                         // The root cast is the last step. A wrongly typed root
                                         // shows up as ClassCastException only once every child

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import com.evnonex.instapicframe.MaskFrameLayout;
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frameinflate_for4grid: five plain and four masked frames under a RelativeLayout
  * root. An instance exists only when all nine were found, so no field needs a null check.
  */
-public final class FrameinflateFor4gridBinding implements RootBinding {
+public final class FrameinflateFor4gridBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final FrameLayout fourFramelayout1;
     public final FrameLayout fourFramelayout2;
@@ -69,32 +69,32 @@ public final class FrameinflateFor4gridBinding implements RootBinding {
         // lookup's id. With four_framelayout5 and four_maskedframelayout4 both missing, the
         // message names four_framelayout5.
         missingId: {
-            id = R.ViewIds.four_framelayout1;
-            FrameLayout fourFramelayout1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.four_framelayout1;
+            FrameLayout fourFramelayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourFramelayout1 != null) {
-                id = R.ViewIds.four_framelayout2;
-                FrameLayout fourFramelayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.four_framelayout2;
+                FrameLayout fourFramelayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (fourFramelayout2 != null) {
-                    id = R.ViewIds.four_framelayout3;
-                    FrameLayout fourFramelayout3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.four_framelayout3;
+                    FrameLayout fourFramelayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (fourFramelayout3 != null) {
-                        id = R.ViewIds.four_framelayout4;
-                        FrameLayout fourFramelayout4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.four_framelayout4;
+                        FrameLayout fourFramelayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (fourFramelayout4 != null) {
-                            id = R.ViewIds.four_framelayout5;
-                            FrameLayout fourFramelayout5 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.four_framelayout5;
+                            FrameLayout fourFramelayout5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (fourFramelayout5 != null) {
-                                id = R.ViewIds.four_maskedframelayout1;
-                                MaskFrameLayout fourMaskedframelayout1 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.four_maskedframelayout1;
+                                MaskFrameLayout fourMaskedframelayout1 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (fourMaskedframelayout1 != null) {
-                                    id = R.ViewIds.four_maskedframelayout2;
-                                    MaskFrameLayout fourMaskedframelayout2 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.four_maskedframelayout2;
+                                    MaskFrameLayout fourMaskedframelayout2 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (fourMaskedframelayout2 != null) {
-                                        id = R.ViewIds.four_maskedframelayout3;
-                                        MaskFrameLayout fourMaskedframelayout3 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.four_maskedframelayout3;
+                                        MaskFrameLayout fourMaskedframelayout3 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (fourMaskedframelayout3 != null) {
-                                            id = R.ViewIds.four_maskedframelayout4;
-                                            MaskFrameLayout fourMaskedframelayout4 = (MaskFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.four_maskedframelayout4;
+                                            MaskFrameLayout fourMaskedframelayout4 = (MaskFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (fourMaskedframelayout4 != null) {
                                                 // Reached only with all nine children non-null. The
                                                 // root cast comes last, so a root that is not a

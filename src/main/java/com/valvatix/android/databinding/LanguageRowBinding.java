@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the language_row layout. Every field is set once in the constructor, and all
  * are non-null after bind returns.
  */
-public final class LanguageRowBinding implements RootBinding {
+public final class LanguageRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,37 +99,37 @@ public final class LanguageRowBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.img_flag;
-      ImageView imgFlag = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_chnage_image;
-      ImageView ivChnageImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChnageImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChnageImage == null) {
         break missingId;
       }
 
       id = R.id.language_name;
-      TextView languageName = ViewFinder.findChildViewById(rootView, id);
+      TextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.my_card_lang;
-      CardView myCardLang = ViewFinder.findChildViewById(rootView, id);
+      CardView myCardLang = ViewBindings.findChildViewById(rootView, id);
       if (myCardLang == null) {
         break missingId;
       }
 
       id = R.id.radio_button;
-      RadioButton radioButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

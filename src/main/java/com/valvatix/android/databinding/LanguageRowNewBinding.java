@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of language_row_new. Unlike LanguageRowBinding, flagLayout here is a
  * MaterialCardView child found by ID, not the root.
  */
-public final class LanguageRowNewBinding implements RootBinding {
+public final class LanguageRowNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,31 +88,31 @@ public final class LanguageRowNewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.flag_layout;
-      MaterialCardView flagLayout = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView flagLayout = ViewBindings.findChildViewById(rootView, id);
       if (flagLayout == null) {
         break missingId;
       }
 
       id = R.id.img_flag;
-      ImageView imgFlag = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.language_name;
-      MaterialTextView languageName = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.radio_button;
-      AppCompatRadioButton radioButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of launch_activity3, whose root is a CoordinatorLayout.
  */
-public final class LaunchActivity3Binding implements RootBinding {
+public final class LaunchActivity3Binding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -80,13 +80,13 @@ public final class LaunchActivity3Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.btnStart;
-      CardView btnStart = ViewFinder.findChildViewById(rootView, id);
+      CardView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class LaunchActivity3Binding implements RootBinding {
       CoordinatorLayout mainLay = (CoordinatorLayout) rootView;
 
       id = R.id.nativeAdContainercross;
-      LinearLayout nativeAdContainercross = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nativeAdContainercross = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainercross == null) {
         break missingId;
       }
 
       id = R.id.power_img;
-      ImageView powerImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView powerImg = ViewBindings.findChildViewById(rootView, id);
       if (powerImg == null) {
         break missingId;
       }

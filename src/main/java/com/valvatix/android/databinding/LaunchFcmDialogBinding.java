@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of launch_fcm_dialog. layoutContainerDialog is looked up by ID rather than taken
  * from the root, even though both are FrameLayouts.
  */
-public final class LaunchFcmDialogBinding implements RootBinding {
+public final class LaunchFcmDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +73,19 @@ public final class LaunchFcmDialogBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ad_close;
-      ImageView adClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView adClose = ViewBindings.findChildViewById(rootView, id);
       if (adClose == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer_dialog;
-      FrameLayout layoutContainerDialog = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutContainerDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerDialog == null) {
         break missingId;
       }

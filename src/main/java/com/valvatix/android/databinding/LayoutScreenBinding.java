@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of layout_screen under a ConstraintLayout root.
  */
-public final class LayoutScreenBinding implements RootBinding {
+public final class LayoutScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutScreenBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.intro_description;
-      TextView introDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView introDescription = ViewBindings.findChildViewById(rootView, id);
       if (introDescription == null) {
         break missingId;
       }
 
       id = R.id.intro_title;
-      TextView introTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView introTitle = ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }

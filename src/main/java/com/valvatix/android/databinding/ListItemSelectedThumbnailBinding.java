@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list_item_selected_thumbnail row: a photo and its close icon under a RelativeLayout
  * root.
  */
-public final class ListItemSelectedThumbnailBinding implements RootBinding {
+public final class ListItemSelectedThumbnailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ListItemSelectedThumbnailBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.selected_photo;
-      ImageView selectedPhoto = ViewFinder.findChildViewById(rootView, id);
+      ImageView selectedPhoto = ViewBindings.findChildViewById(rootView, id);
       if (selectedPhoto == null) {
         break missingId;
       }

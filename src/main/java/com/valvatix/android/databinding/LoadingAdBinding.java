@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loading_ad: a Lottie animation and a text view under a RelativeLayout root.
  */
-public final class LoadingAdBinding implements RootBinding {
+public final class LoadingAdBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LoadingAdBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.textloading;
-      TextView textloading = ViewFinder.findChildViewById(rootView, id);
+      TextView textloading = ViewBindings.findChildViewById(rootView, id);
       if (textloading == null) {
         break missingId;
       }

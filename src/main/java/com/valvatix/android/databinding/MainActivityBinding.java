@@ -15,14 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.evnonex.stickygridheader.ui.PinnedSectionGridView;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of main_activity. mainLayout is the ConstraintLayout root itself, so it and
  * getRoot refer to one view.
  */
-public final class MainActivityBinding implements RootBinding {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class MainActivityBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.back_button_temp;
-      ImageView backButtonTemp = ViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonTemp = ViewBindings.findChildViewById(rootView, id);
       if (backButtonTemp == null) {
         break missingId;
       }
 
       id = R.id.bannerAdContainer;
-      LinearLayout bannerAdContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      PinnedSectionGridView gridView = ViewFinder.findChildViewById(rootView, id);
+      PinnedSectionGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.header_tv;
-      MaterialTextView headerTv = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView headerTv = ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.heading_tool_bar;
-      RelativeLayout headingToolBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headingToolBar = ViewBindings.findChildViewById(rootView, id);
       if (headingToolBar == null) {
         break missingId;
       }

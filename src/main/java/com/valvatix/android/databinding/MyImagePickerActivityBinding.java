@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds my_image_picker_activity: a fragment holder and a title under a LinearLayout root.
  */
-public final class MyImagePickerActivityBinding implements RootBinding {
+public final class MyImagePickerActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class MyImagePickerActivityBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TextView titleBar = ViewFinder.findChildViewById(rootView, id);
+      TextView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the pic_reset_dialog layout. Every field is resolved once
  * in bind and never reassigned.
  */
-public final class PicResetDialogBinding implements RootBinding {
+public final class PicResetDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,44 +92,44 @@ public final class PicResetDialogBinding implements RootBinding {
     // Each lookup first stores its ID in id. A break therefore lets the code after this block
     // report the first view that was not found, and the views after it are not looked up.
     missingId: {
-      id = R.ViewIds.bottomline;
-      View bottomline = ViewFinder.findChildView(rootView, R.ViewIds.bottomline);
+      id = R.id.bottomline;
+      View bottomline = ViewBindings.findChildViewById(rootView, R.id.bottomline);
       if (bottomline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContainer_dialog;
-      LinearLayout layoutContainerDialog = ViewFinder.findChildView(rootView, R.ViewIds.layoutContainer_dialog);
+      id = R.id.layoutContainer_dialog;
+      LinearLayout layoutContainerDialog = ViewBindings.findChildViewById(rootView, R.id.layoutContainer_dialog);
       if (layoutContainerDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_dialog_no;
-      TextView picDialogNo = ViewFinder.findChildView(rootView, R.ViewIds.pic_dialog_no);
+      id = R.id.pic_dialog_no;
+      TextView picDialogNo = ViewBindings.findChildViewById(rootView, R.id.pic_dialog_no);
       if (picDialogNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_dialog_yes;
-      TextView picDialogYes = ViewFinder.findChildView(rootView, R.ViewIds.pic_dialog_yes);
+      id = R.id.pic_dialog_yes;
+      TextView picDialogYes = ViewBindings.findChildViewById(rootView, R.id.pic_dialog_yes);
       if (picDialogYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_reset_confirm;
-      TextView picResetConfirm = ViewFinder.findChildView(rootView, R.ViewIds.pic_reset_confirm);
+      id = R.id.pic_reset_confirm;
+      TextView picResetConfirm = ViewBindings.findChildViewById(rootView, R.id.pic_reset_confirm);
       if (picResetConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_reset_txt;
-      TextView picResetTxt = ViewFinder.findChildView(rootView, R.ViewIds.pic_reset_txt);
+      id = R.id.pic_reset_txt;
+      TextView picResetTxt = ViewBindings.findChildViewById(rootView, R.id.pic_reset_txt);
       if (picResetTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_adplaceholder_dialog;
-      FrameLayout popupAdplaceholderDialog = ViewFinder.findChildView(rootView, R.ViewIds.popup_adplaceholder_dialog);
+      id = R.id.popup_adplaceholder_dialog;
+      FrameLayout popupAdplaceholderDialog = ViewBindings.findChildViewById(rootView, R.id.popup_adplaceholder_dialog);
       if (popupAdplaceholderDialog == null) {
         break missingId;
       }

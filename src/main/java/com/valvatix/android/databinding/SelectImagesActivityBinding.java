@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for select_images_activity. The root is a RelativeLayout, and topPanel is exposed as a
  * nested binding rather than as a raw view.
  */
-public final class SelectImagesActivityBinding implements RootBinding {
+public final class SelectImagesActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,58 +104,58 @@ public final class SelectImagesActivityBinding implements RootBinding {
     // IDs are checked in field order from adView to tvImageCount. The exception names only the
     // first missing one, even when several are absent.
     missingId: {
-      id = R.ViewIds.adView;
-      FrameLayout adView = ViewFinder.findChildView(rootView, R.ViewIds.adView);
+      id = R.id.adView;
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_shimmer_select;
-      ShimmerFrameLayout bannerShimmerSelect = ViewFinder.findChildView(rootView, R.ViewIds.banner_shimmer_select);
+      id = R.id.banner_shimmer_select;
+      ShimmerFrameLayout bannerShimmerSelect = ViewBindings.findChildViewById(rootView, R.id.banner_shimmer_select);
       if (bannerShimmerSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bellowLayout;
-      LinearLayout bellowLayout = ViewFinder.findChildView(rootView, R.ViewIds.bellowLayout);
+      id = R.id.bellowLayout;
+      LinearLayout bellowLayout = ViewBindings.findChildViewById(rootView, R.id.bellowLayout);
       if (bellowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = ViewFinder.findChildView(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneLayout;
-      LinearLayout doneLayout = ViewFinder.findChildView(rootView, R.ViewIds.doneLayout);
+      id = R.id.doneLayout;
+      LinearLayout doneLayout = ViewBindings.findChildViewById(rootView, R.id.doneLayout);
       if (doneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragHolder;
-      FrameLayout fragHolder = ViewFinder.findChildView(rootView, R.ViewIds.fragHolder);
+      id = R.id.fragHolder;
+      FrameLayout fragHolder = ViewBindings.findChildViewById(rootView, R.id.fragHolder);
       if (fragHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollViewSelectedPhotos;
-      HorizontalScrollView scrollViewSelectedPhotos = ViewFinder.findChildView(rootView, R.ViewIds.scrollViewSelectedPhotos);
+      id = R.id.scrollViewSelectedPhotos;
+      HorizontalScrollView scrollViewSelectedPhotos = ViewBindings.findChildViewById(rootView, R.id.scrollViewSelectedPhotos);
       if (scrollViewSelectedPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_photos_container;
-      LinearLayout selectedPhotosContainer = ViewFinder.findChildView(rootView, R.ViewIds.selected_photos_container);
+      id = R.id.selected_photos_container;
+      LinearLayout selectedPhotosContainer = ViewBindings.findChildViewById(rootView, R.id.selected_photos_container);
       if (selectedPhotosContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPanel;
+      id = R.id.topPanel;
       // topPanel is looked up as a plain View, not cast to a widget type, because it is only
       // handed to the nested binding.
-      View topPanel = ViewFinder.findChildView(rootView, R.ViewIds.topPanel);
+      View topPanel = ViewBindings.findChildViewById(rootView, R.id.topPanel);
       if (topPanel == null) {
         break missingId;
       }
@@ -163,8 +163,8 @@ public final class SelectImagesActivityBinding implements RootBinding {
       // before tvImageCount is ever checked.
       ActionbarCustomviewBinding binding_topPanel = ActionbarCustomviewBinding.bind(topPanel);
 
-      id = R.ViewIds.tvImageCount;
-      TextView tvImageCount = ViewFinder.findChildView(rootView, R.ViewIds.tvImageCount);
+      id = R.id.tvImageCount;
+      TextView tvImageCount = ViewBindings.findChildViewById(rootView, R.id.tvImageCount);
       if (tvImageCount == null) {
         break missingId;
       }

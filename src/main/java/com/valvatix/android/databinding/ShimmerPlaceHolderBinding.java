@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shimmer_place_holder. It has no child lookups, so only the root view is resolved.
  */
-public final class ShimmerPlaceHolderBinding implements RootBinding {
+public final class ShimmerPlaceHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for show_setting_dialog. Its only child lookup is dialog_title, and the root must be a
  * LinearLayout.
  */
-public final class ShowSettingDialogBinding implements RootBinding {
+public final class ShowSettingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ShowSettingDialogBinding implements RootBinding {
     // If dialog_title is absent, the break leads to the NullPointerException below, which names
     // that ID through its resource name.
     missingId: {
-      id = R.ViewIds.dialog_title;
-      TextView dialogTitle = ViewFinder.findChildView(rootView, R.ViewIds.dialog_title);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, R.id.dialog_title);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for show_settings_permission_dialog. It looks up the same dialog_title ID as
  * ShowSettingDialogBinding, but within this layout's own root.
  */
-public final class ShowSettingsPermissionDialogBinding implements RootBinding {
+public final class ShowSettingsPermissionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ShowSettingsPermissionDialogBinding implements RootBinding {
     int id;
     // With a single lookup, any failure reported below can only name dialog_title.
     missingId: {
-      id = R.ViewIds.dialog_title;
-      TextView dialogTitle = ViewFinder.findChildView(rootView, R.ViewIds.dialog_title);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, R.id.dialog_title);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sticker_bottomsheet_fragment. It exposes the pager and tab_layout as typed fields
  * under a RelativeLayout root.
  */
-public final class StickerBottomsheetFragmentBinding implements RootBinding {
+public final class StickerBottomsheetFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,14 +63,14 @@ public final class StickerBottomsheetFragmentBinding implements RootBinding {
     int id;
     // pager is looked up before tab_layout, so if both are missing, the exception names pager.
     missingId: {
-      id = R.ViewIds.pager;
-      ViewPager pager = ViewFinder.findChildView(rootView, R.ViewIds.pager);
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
-      TabLayout tabLayout = ViewFinder.findChildView(rootView, R.ViewIds.tab_layout);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sticker_fragment_layout. It holds eight marker views and eight sticker group views
  * numbered 1 to 8, plus the close icon, divider, scroll strip, grid and top bar.
  */
-public final class StickerFragmentLayoutBinding implements RootBinding {
+public final class StickerFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -159,130 +159,130 @@ public final class StickerFragmentLayoutBinding implements RootBinding {
     // Twenty-one lookups run in a fixed order. The first missing ID ends the chain, so the
     // exception never lists more than one ID, even when several views are absent.
     missingId: {
-      id = R.ViewIds.close_iv;
-      ImageView closeIv = ViewFinder.findChildView(rootView, R.ViewIds.close_iv);
+      id = R.id.close_iv;
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, R.id.close_iv);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = ViewFinder.findChildView(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup1;
-      View markerGroup1 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup1);
+      id = R.id.markerGroup1;
+      View markerGroup1 = ViewBindings.findChildViewById(rootView, R.id.markerGroup1);
       if (markerGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup2;
-      View markerGroup2 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup2);
+      id = R.id.markerGroup2;
+      View markerGroup2 = ViewBindings.findChildViewById(rootView, R.id.markerGroup2);
       if (markerGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup3;
-      View markerGroup3 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup3);
+      id = R.id.markerGroup3;
+      View markerGroup3 = ViewBindings.findChildViewById(rootView, R.id.markerGroup3);
       if (markerGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup4;
-      View markerGroup4 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup4);
+      id = R.id.markerGroup4;
+      View markerGroup4 = ViewBindings.findChildViewById(rootView, R.id.markerGroup4);
       if (markerGroup4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup5;
-      View markerGroup5 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup5);
+      id = R.id.markerGroup5;
+      View markerGroup5 = ViewBindings.findChildViewById(rootView, R.id.markerGroup5);
       if (markerGroup5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup6;
-      View markerGroup6 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup6);
+      id = R.id.markerGroup6;
+      View markerGroup6 = ViewBindings.findChildViewById(rootView, R.id.markerGroup6);
       if (markerGroup6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup7;
-      View markerGroup7 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup7);
+      id = R.id.markerGroup7;
+      View markerGroup7 = ViewBindings.findChildViewById(rootView, R.id.markerGroup7);
       if (markerGroup7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markerGroup8;
-      View markerGroup8 = ViewFinder.findChildView(rootView, R.ViewIds.markerGroup8);
+      id = R.id.markerGroup8;
+      View markerGroup8 = ViewBindings.findChildViewById(rootView, R.id.markerGroup8);
       if (markerGroup8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
-      HorizontalScrollView scroll = ViewFinder.findChildView(rootView, R.ViewIds.scroll);
+      id = R.id.scroll;
+      HorizontalScrollView scroll = ViewBindings.findChildViewById(rootView, R.id.scroll);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGridView;
-      GridView stickerGridView = ViewFinder.findChildView(rootView, R.ViewIds.stickerGridView);
+      id = R.id.stickerGridView;
+      GridView stickerGridView = ViewBindings.findChildViewById(rootView, R.id.stickerGridView);
       if (stickerGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup1;
-      TextView stickerGroup1 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup1);
+      id = R.id.stickerGroup1;
+      TextView stickerGroup1 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup1);
       if (stickerGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup2;
+      id = R.id.stickerGroup2;
       // Declared as ImageView, unlike its neighbours. If this view's type changes in the layout,
       // this local, the field and the constructor parameter must change together.
-      ImageView stickerGroup2 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup2);
+      ImageView stickerGroup2 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup2);
       if (stickerGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup3;
-      TextView stickerGroup3 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup3);
+      id = R.id.stickerGroup3;
+      TextView stickerGroup3 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup3);
       if (stickerGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup4;
-      TextView stickerGroup4 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup4);
+      id = R.id.stickerGroup4;
+      TextView stickerGroup4 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup4);
       if (stickerGroup4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup5;
-      TextView stickerGroup5 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup5);
+      id = R.id.stickerGroup5;
+      TextView stickerGroup5 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup5);
       if (stickerGroup5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup6;
-      TextView stickerGroup6 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup6);
+      id = R.id.stickerGroup6;
+      TextView stickerGroup6 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup6);
       if (stickerGroup6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup7;
-      TextView stickerGroup7 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup7);
+      id = R.id.stickerGroup7;
+      TextView stickerGroup7 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup7);
       if (stickerGroup7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickerGroup8;
-      TextView stickerGroup8 = ViewFinder.findChildView(rootView, R.ViewIds.stickerGroup8);
+      id = R.id.stickerGroup8;
+      TextView stickerGroup8 = ViewBindings.findChildViewById(rootView, R.id.stickerGroup8);
       if (stickerGroup8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
-      RelativeLayout topbar = ViewFinder.findChildView(rootView, R.ViewIds.topbar);
+      id = R.id.topbar;
+      RelativeLayout topbar = ViewBindings.findChildViewById(rootView, R.id.topbar);
       if (topbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of subcription_page. bind looks each one up once, so all fields are non-null
  * after construction.
  */
-public final class SubcriptionPageBinding implements RootBinding {
+public final class SubcriptionPageBinding implements ViewBinding {
 
     /**
      * bind casts the root to this type. If the layout's top element is not a RelativeLayout,
@@ -145,133 +145,133 @@ public final class SubcriptionPageBinding implements RootBinding {
             // The lookup order decides which ID is reported: if several views are absent, only the
             // first one in this order appears in the message.
             id = R.id.back_arrow;
-            ImageView backArrow = ViewFinder.findChildViewById(rootView, id);
+            ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.benefits_table;
-            TableLayout benefitsTable = ViewFinder.findChildViewById(rootView, id);
+            TableLayout benefitsTable = ViewBindings.findChildViewById(rootView, id);
             if (benefitsTable == null) {
                 break missingId;
             }
 
             id = R.id.benefits_title;
-            TextView benefitsTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView benefitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (benefitsTitle == null) {
                 break missingId;
             }
 
             id = R.id.payment_info;
-            TextView paymentInfo = ViewFinder.findChildViewById(rootView, id);
+            TextView paymentInfo = ViewBindings.findChildViewById(rootView, id);
             if (paymentInfo == null) {
                 break missingId;
             }
 
             id = R.id.premium_title;
-            TextView premiumTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView premiumTitle = ViewBindings.findChildViewById(rootView, id);
             if (premiumTitle == null) {
                 break missingId;
             }
 
             id = R.id.recurring_payments;
-            TextView recurringPayments = ViewFinder.findChildViewById(rootView, id);
+            TextView recurringPayments = ViewBindings.findChildViewById(rootView, id);
             if (recurringPayments == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack;
-            LinearLayout semiProPack = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout semiProPack = ViewBindings.findChildViewById(rootView, id);
             if (semiProPack == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack_best_offer;
-            TextView semiProPackBestOffer = ViewFinder.findChildViewById(rootView, id);
+            TextView semiProPackBestOffer = ViewBindings.findChildViewById(rootView, id);
             if (semiProPackBestOffer == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack_duration;
-            TextView semiProPackDuration = ViewFinder.findChildViewById(rootView, id);
+            TextView semiProPackDuration = ViewBindings.findChildViewById(rootView, id);
             if (semiProPackDuration == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack_price;
-            TextView semiProPackPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView semiProPackPrice = ViewBindings.findChildViewById(rootView, id);
             if (semiProPackPrice == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack_subtitle;
-            TextView semiProPackSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView semiProPackSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (semiProPackSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.semi_pro_pack_title;
-            TextView semiProPackTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView semiProPackTitle = ViewBindings.findChildViewById(rootView, id);
             if (semiProPackTitle == null) {
                 break missingId;
             }
 
             id = R.id.starter_pack;
-            LinearLayout starterPack = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout starterPack = ViewBindings.findChildViewById(rootView, id);
             if (starterPack == null) {
                 break missingId;
             }
 
             id = R.id.starter_pack_duration;
-            TextView starterPackDuration = ViewFinder.findChildViewById(rootView, id);
+            TextView starterPackDuration = ViewBindings.findChildViewById(rootView, id);
             if (starterPackDuration == null) {
                 break missingId;
             }
 
             id = R.id.starter_pack_price;
-            TextView starterPackPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView starterPackPrice = ViewBindings.findChildViewById(rootView, id);
             if (starterPackPrice == null) {
                 break missingId;
             }
 
             id = R.id.starter_pack_subtitle;
-            TextView starterPackSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView starterPackSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (starterPackSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.starter_pack_title;
-            TextView starterPackTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView starterPackTitle = ViewBindings.findChildViewById(rootView, id);
             if (starterPackTitle == null) {
                 break missingId;
             }
 
             id = R.id.super_pro_pack;
-            LinearLayout superProPack = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout superProPack = ViewBindings.findChildViewById(rootView, id);
             if (superProPack == null) {
                 break missingId;
             }
 
             id = R.id.super_pro_pack_duration;
-            TextView superProPackDuration = ViewFinder.findChildViewById(rootView, id);
+            TextView superProPackDuration = ViewBindings.findChildViewById(rootView, id);
             if (superProPackDuration == null) {
                 break missingId;
             }
 
             id = R.id.super_pro_pack_price;
-            TextView superProPackPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView superProPackPrice = ViewBindings.findChildViewById(rootView, id);
             if (superProPackPrice == null) {
                 break missingId;
             }
 
             id = R.id.super_pro_pack_subtitle;
-            TextView superProPackSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView superProPackSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (superProPackSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.super_pro_pack_title;
-            TextView superProPackTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView superProPackTitle = ViewBindings.findChildViewById(rootView, id);
             if (superProPackTitle == null) {
                 break missingId;
             }

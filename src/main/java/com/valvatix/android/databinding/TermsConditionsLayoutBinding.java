@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of terms_conditions_layout. bind requires each one, and the root must be a
  * RelativeLayout.
  */
-public final class TermsConditionsLayoutBinding implements RootBinding {
+public final class TermsConditionsLayoutBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
     public final FrameLayout flLayout;
@@ -87,43 +87,43 @@ public final class TermsConditionsLayoutBinding implements RootBinding {
         // Lookup order decides which one is reported when several are absent.
         missingId: {
             id = R.id.fl_layout;
-            FrameLayout flLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
             if (flLayout == null) {
                 break missingId;
             }
 
             id = R.id.imageView4;
-            ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
             id = R.id.logo_text;
-            TextView logoText = ViewFinder.findChildViewById(rootView, id);
+            TextView logoText = ViewBindings.findChildViewById(rootView, id);
             if (logoText == null) {
                 break missingId;
             }
 
             id = R.id.picmiclogo;
-            ImageView picmiclogo = ViewFinder.findChildViewById(rootView, id);
+            ImageView picmiclogo = ViewBindings.findChildViewById(rootView, id);
             if (picmiclogo == null) {
                 break missingId;
             }
 
             id = R.id.startbutton;
-            RelativeLayout startbutton = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout startbutton = ViewBindings.findChildViewById(rootView, id);
             if (startbutton == null) {
                 break missingId;
             }
 
             id = R.id.starttext;
-            TextView starttext = ViewFinder.findChildViewById(rootView, id);
+            TextView starttext = ViewBindings.findChildViewById(rootView, id);
             if (starttext == null) {
                 break missingId;
             }
 
             id = R.id.termstext;
-            TextView termstext = ViewFinder.findChildViewById(rootView, id);
+            TextView termstext = ViewBindings.findChildViewById(rootView, id);
             if (termstext == null) {
                 break missingId;
             }

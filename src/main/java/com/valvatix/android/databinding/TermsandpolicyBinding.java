@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and baselayout are the same view. Only itemNav_txt and policyview are looked up.
  */
-public final class TermsandpolicyBinding implements RootBinding {
+public final class TermsandpolicyBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -70,13 +70,13 @@ public final class TermsandpolicyBinding implements RootBinding {
             RelativeLayout baselayout = (RelativeLayout) rootView;
 
             id = R.id.itemNav_txt;
-            TextView itemNavTxt = ViewFinder.findChildViewById(rootView, id);
+            TextView itemNavTxt = ViewBindings.findChildViewById(rootView, id);
             if (itemNavTxt == null) {
                 break missingId;
             }
 
             id = R.id.policyview;
-            ImageView policyview = ViewFinder.findChildViewById(rootView, id);
+            ImageView policyview = ViewBindings.findChildViewById(rootView, id);
             if (policyview == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.valvatix.android.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and customToastContainer are the same view. textViewToast is the only view looked up.
  */
-public final class ToastLayoutBinding implements RootBinding {
+public final class ToastLayoutBinding implements ViewBinding {
 
     private final LinearLayout rootView;
     public final LinearLayout customToastContainer;
@@ -69,7 +69,7 @@ public final class ToastLayoutBinding implements RootBinding {
             LinearLayout customToastContainer = (LinearLayout) rootView;
 
             id = R.id.textViewToast;
-            TextView textViewToast = ViewFinder.findChildViewById(rootView, id);
+            TextView textViewToast = ViewBindings.findChildViewById(rootView, id);
             if (textViewToast == null) {
                 break missingId;
             }
