@@ -29,7 +29,6 @@ public class TextSticker extends PickerState {
     private StaticLayout staticLayout;
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     private String text;
-    private String fontName;
 
     public TextSticker(Context context) {
         this.context = context;
@@ -94,10 +93,9 @@ public class TextSticker extends PickerState {
         return textPaint.getColor();
     }
 
-    /** Sets the typeface, and the name it goes by (the font file or any label). */
+    /** Sets the typeface; fontName is the name it goes by (the font file or any label). */
     public TextSticker setTypeface(Typeface typeface, String fontName) {
         textPaint.setTypeface(typeface);
-        this.fontName = fontName;
         staticLayout = null;
         return this;
     }
@@ -120,10 +118,6 @@ public class TextSticker extends PickerState {
             staticLayout = null;
         }
         return this;
-    }
-
-    public float getTextSize() {
-        return textPaint.getTextSize();
     }
 
     private StaticLayout layout() {
