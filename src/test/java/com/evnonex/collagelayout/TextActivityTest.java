@@ -3,7 +3,6 @@ package com.evnonex.collagelayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,20 +63,9 @@ public class TextActivityTest {
         idle();
     }
 
-    /** Null while TextActivity waits out of the build for MainActivityGridList (see pom build.excludes). */
-    private static Class<? extends Activity> textActivity() {
-        try {
-            return Class.forName("com.evnonex.collagelayout.TextActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
     /** From the flattened image: colour, font, text and size edits, then Done returns the text as a PNG of the image's size. */
     @Test
     public void editsTheTextAndReturnsItAsABitmapOfTheImage() throws Exception {
-        Class<? extends Activity> textActivity = textActivity();
-        assumeTrue("TextActivity is not in the build yet", textActivity != null);
         Context app = RuntimeEnvironment.getApplication();
         File flattened = new File(app.getCacheDir(), "flattened.png");
         // 100 x 100: the size Robolectric's MediaStore.Images.Media.getBitmap gives any picture.
@@ -87,8 +75,8 @@ public class TextActivityTest {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Uri uri = Uri.fromFile(flattened);
-        Activity activity = Robolectric.buildActivity(textActivity,
-                new Intent(app, textActivity).setData(uri)).setup().get();
+        Activity activity = Robolectric.buildActivity(TextActivity.class,
+                new Intent(app, TextActivity.class).setData(uri)).setup().get();
         idle();
         StickerView stickerView = activity.findViewById(R.id.text_sticker_view);
         assertEquals("Enter Text Here", ((TextSticker) stickerView.getCurrentSticker()).getText());
