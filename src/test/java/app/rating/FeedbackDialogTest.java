@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.evnonex.collagelayout.SecondActivity;
 import com.evnonex.collagelayout.onboarding.SettingsActivity;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.valvatix.android.R;
@@ -26,7 +27,11 @@ public class FeedbackDialogTest {
     private SettingsActivity activity;
 
     private FeedbackDialog rate(String rateAppMode, float stars) {
-        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SecondActivity home = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        home.findViewById(R.id.menubutton).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).clearNextStartedActivities(); // the hub's own restart on resume
+        activity = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
         if (rateAppMode != null) prefs().edit().putString("rate_app_mode", rateAppMode).commit();
         activity.findViewById(R.id.rateUsLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();

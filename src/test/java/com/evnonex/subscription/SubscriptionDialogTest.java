@@ -11,42 +11,42 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.evnonex.subscription.Subscription.Subscription;
+import com.evnonex.collagelayout.SecondActivity;
 import com.valvatix.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The purchase dialog, built the way the home hub's premium button builds it; billing answers unpaid. */
+/** The purchase dialog from the home hub's premium button; billing answers unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionDialogTest {
 
     @Test
-    public void showsThePlansWithoutPricesAndBuysNothing() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Dialog dialog = new Dialog(activity, com.veldevia.multitouch.R.style.AppTheme);
-        View view = new Subscription(activity).createView();
-        dialog.setContentView(view);
-        dialog.show();
+    public void showsThePlansWithoutPricesBuysNothingAndBackCloses() {
+        SecondActivity home = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        home.findViewById(R.id.premeuim_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
 
-        assertEquals("Weekly", ((TextView) view.findViewById(R.id.startweekly_call)).getText().toString());
-        assertEquals("Monthly", ((TextView) view.findViewById(R.id.startmonthly_call)).getText().toString());
-        assertEquals("Yearly", ((TextView) view.findViewById(R.id.startyearly_call)).getText().toString());
-        assertEquals("", ((TextView) view.findViewById(R.id.free_trail_label)).getText().toString());
-        assertTrue(view.findViewById(com.bramerel.sharekit.R.id.backButton).isClickable());
+        assertEquals("Weekly", ((TextView) dialog.findViewById(R.id.startweekly_call)).getText().toString());
+        assertEquals("Monthly", ((TextView) dialog.findViewById(R.id.startmonthly_call)).getText().toString());
+        assertEquals("Yearly", ((TextView) dialog.findViewById(R.id.startyearly_call)).getText().toString());
+        assertEquals("", ((TextView) dialog.findViewById(R.id.free_trail_label)).getText().toString());
 
-        view.findViewById(R.id.semi_pro_yearly).performClick();
+        dialog.findViewById(R.id.semi_pro_yearly).performClick();
         assertEquals("Please check internet connection.", ShadowToast.getTextOfLatestToast());
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("dialog_flag_custom", false));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("dialog_flag_custom", false));
 
-        view.findViewById(R.id.cancel_subscription_tv).performClick();
+        dialog.findViewById(R.id.cancel_subscription_tv).performClick();
         assertEquals("https://play.google.com/store/account/subscriptions",
-                shadowOf(activity).getNextStartedActivity().getDataString());
+                shadowOf(home).getNextStartedActivity().getDataString());
+
+        dialog.findViewById(com.bramerel.sharekit.R.id.backButton).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

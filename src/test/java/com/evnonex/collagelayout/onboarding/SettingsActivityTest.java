@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnonex.collagelayout.SecondActivity;
 import com.valvatix.android.R;
 
 import org.junit.Test;
@@ -28,8 +29,13 @@ import app.rating.FeedbackDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    /** From the home hub's menu button, as the program opens it. */
     private SettingsActivity open() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SecondActivity home = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        home.findViewById(R.id.menubutton).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).clearNextStartedActivities(); // the hub's own restart on resume
+        return Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
     }
 
     private static Intent tap(SettingsActivity activity, int rowId) {
