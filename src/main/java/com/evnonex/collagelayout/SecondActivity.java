@@ -896,7 +896,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
         if (prefs != null) {
             String language = prefs.getString("languagechanged", "done");
             if (language.equals("done")) {
-                changeLanguage(language);
+                changeLanguage(prefs.getString("languageToLoad", "en"));
 
             }
         }
