@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ShareHandler;
 import app.listeners.ClickDispatcher;
-import app.model.StickerItem;
+import app.models.StickerItem;
 import app.resources.BindingVariables;
 
 /**
@@ -96,7 +96,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
 
         // The stickerItem variable id, not item, routes to setItem.
         if (BindingVariables.stickerItem == variableId) {
-            setItem((app.model.StickerItem) variable);
+            setItem((app.models.StickerItem) variable);
         } else if (BindingVariables.listener == variableId) {
             setListener((app.adapters.ShareHandler) variable);
         } else if (BindingVariables.position == variableId) {
@@ -146,7 +146,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             this.dirtyFlags = 0;
         }
         android.graphics.drawable.Drawable itemDrawable = null;
-        app.model.StickerItem item = mItem;
+        app.models.StickerItem item = mItem;
         java.lang.String itemText = null;
 
         // 0x9 means item or a full rebind. A listener change alone (0x2) skips view work, since
@@ -164,8 +164,8 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, itemDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemText);
+            app.utils.DrawableBindingAdapter.setDrawable(this.avatar, itemDrawable);
+            app.utils.TextBinder.setText(this.title, itemText);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
