@@ -12,8 +12,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Draws its children, then paints a mask bitmap over them with an xfermode, SRC_OUT unless setMode
- * changes it. A null mask bitmap means the children are drawn unmasked.
+ * Draws its children, then paints a mask bitmap over them with an xfermode, DST_IN unless setMode
+ * changes it: the children show where the mask is opaque. A null mask bitmap means the children are
+ * drawn unmasked.
  */
 public class MaskFrameLayout extends FrameLayout
 {
@@ -49,7 +50,7 @@ public class MaskFrameLayout extends FrameLayout
 	 */
 	public final Paint createMaskPaint( )
 	{
-		xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT);
+		xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
 
 		final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		final int currentapiVersion = Build.VERSION.SDK_INT;
