@@ -61,10 +61,10 @@ class BorderColorAdapter(private var clickListener: ColorClickListener? = null) 
     class BorderColorHolder(val binding: ColorPickerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ColorItem, clickHandler: ColorClickListener?) {
-            binding.colorItem = item
-            binding.colorPresenter = clickHandler
+            binding.setColorItem(item)
+            binding.setColorPresenter(clickHandler)
             // The position is read at bind time and reaches the click handler through the layout.
-            binding.colorPosition = absoluteAdapterPosition
+            binding.setColorPosition(absoluteAdapterPosition)
             binding.executePendingBindings()
         }
     }

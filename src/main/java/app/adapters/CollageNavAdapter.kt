@@ -67,12 +67,12 @@ class CollageNavAdapter(
         private val imageSize: Int
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LayoutInfo) {
-            binding.item = item
+            binding.setItem(item)
             // The click listener below reads absoluteAdapterPosition again when tapped, so it gets
             // the current position, not this bind-time value.
-            binding.position = absoluteAdapterPosition
+            binding.setPosition(absoluteAdapterPosition)
             val layoutData = CollageHelper.createLayoutData(item.layout, imageSize)
-            binding.callback = layoutData
+            binding.setCallback(layoutData)
             binding.puzzleView.apply {
                 needDrawLine = true
                 needDrawOuterLine = true

@@ -30,8 +30,8 @@ class FilterAdapter(val clickListener: TransformClickHandler) :
         fun bind(item: CardItemModel, clickHandler: TransformClickHandler) {
             // Listener and item are set together. executePendingBindings then applies both before
             // the recycled row is drawn.
-            binding.listener = clickHandler
-            binding.item = item
+            binding.setListener(clickHandler)
+            binding.setItem(item)
             binding.executePendingBindings()
         }
     }

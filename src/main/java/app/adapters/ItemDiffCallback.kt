@@ -3,11 +3,11 @@ package app.adapters
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Rows match by photoId; equals on RecentPhotoItem decides whether a row rebinds.
+ * Rows match by id; equals on RecentPhotoItem decides whether a row rebinds.
  */
 class ItemDiffCallback : DiffUtil.ItemCallback<RecentPhotoItem>() {
     override fun areItemsTheSame(oldItem: RecentPhotoItem, newItem: RecentPhotoItem): Boolean {
-        return oldItem.photoId == newItem.photoId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: RecentPhotoItem, newItem: RecentPhotoItem): Boolean {

@@ -32,8 +32,8 @@ class RecentPhotoAdapter(
          */
         fun bind(item: RecentPhotoItem, clickListener: UriActionHandler?) {
 
-            binding.item = item;
-            binding.handler = clickListener;
+            binding.setItem(item);
+            binding.setHandler(clickListener);
             binding.executePendingBindings();
         }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import app.resources.LayoutIds;
-import model.LayoutInfo;
-import model.LayoutInfoData;
+import app.model.LayoutInfo;
+import app.model.LayoutInfoData;
 import app.adapters.LayoutClickListener;
 
 public abstract class AbstractCollageNavbarItemBinding extends ViewDataBinding {

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ads.NativeAdViewModel;
+import app.recentedits.NativeAdViewModel;
 
 public abstract class AbstractNativeAdListBinding extends ViewDataBinding {
-  public final LinearLayout adContainer;
+  public final LinearLayout nativeAdContainermain;
 
   public final RecyclerView recyclerView;
 
   /**
    * Not final; NativeAdListBinding.setViewModel stores it here and schedules a rebind.
    */
-  public NativeAdViewModel viewModel;
+  public NativeAdViewModel mViewModel;
 
   public final RelativeLayout nativeAdLayout;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerRecent;
 
   /**
    * nativeAdLayout and shimmerLayout have no binding expressions in NativeAdListBinding.
@@ -32,11 +32,15 @@ public abstract class AbstractNativeAdListBinding extends ViewDataBinding {
       LinearLayout adContainer, RecyclerView recyclerView, RelativeLayout nativeAdLayout,
       ShimmerFrameLayout shimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
+    this.nativeAdContainermain = adContainer;
     this.recyclerView = recyclerView;
     this.nativeAdLayout = nativeAdLayout;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerRecent = shimmerLayout;
   }
 
   public abstract void setViewModel(NativeAdViewModel viewModel);
+
+  public NativeAdViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.click.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.editor.navigation.EditorNavigator;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -84,7 +84,7 @@ public class BottomNavBinding extends BaseTextsBinding implements ClickDispatche
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setViewModel((EditorNavigator) variable);
         } else {
             variableSet = false;
@@ -94,13 +94,13 @@ public class BottomNavBinding extends BaseTextsBinding implements ClickDispatche
 
     @Override
     public void setViewModel(EditorNavigator viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // This bit is never tested in executeBindings. The navigator is read at click time, so
             // setting it only schedules a pass.
             dirtyFlags |= 0b1;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -161,51 +161,51 @@ public class BottomNavBinding extends BaseTextsBinding implements ClickDispatche
         // nothing.
         switch (sourceId) {
             case 7: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onSeventhOptionClick();
+                    viewModel.onRotateClicked();
                 }
                 break;
             }
             case 5: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onFifthOptionClick();
+                    viewModel.onStickerClicked();
                 }
                 break;
             }
             case 6: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onSixthOptionClick();
+                    viewModel.onPaintClicked();
                 }
                 break;
             }
             case 3: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onThirdOptionClick();
+                    viewModel.onAdjustClicked();
                 }
                 break;
             }
             case 4: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onFourthOptionClick();
+                    viewModel.onTextClicked();
                 }
                 break;
             }
             case 1: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onFirstOptionClick();
+                    viewModel.onFilterClicked();
                 }
                 break;
             }
             case 2: {
-                EditorNavigator viewModel = this.viewModel;
+                EditorNavigator viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onSecondOptionClick();
+                    viewModel.onCropClicked();
                 }
                 break;
             }

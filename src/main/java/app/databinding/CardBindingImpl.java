@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.ImageClickListener;
 import app.listeners.ClickDispatcher;
 import app.models.ImageItem;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -56,15 +56,15 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Independent checks. Each id matches at most one, and an unknown id returns false.
-        if (BindingVariables.imageClickListener == variableId) {
+        if (BR.imageClickListener == variableId) {
             setViewModel((ImageClickListener) variable);
             variableSet = true;
         }
-        if (BindingVariables.position == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
             variableSet = true;
         }
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ImageItem) variable);
             variableSet = true;
         }
@@ -83,7 +83,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(BindingVariables.imageClickListener);
+        notifyPropertyChanged(BR.imageClickListener);
         super.requestRebind();
 
     }
@@ -96,7 +96,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
             this.dirtyFlags |= 0x4L;
         }
 
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
 
     }
@@ -109,7 +109,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
             this.dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
 
     }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.DrawableBindingAdapter;
-import adapters.TextBinder;
-import app.BR;
-import callback.ClickDispatcher;
-import model.CardItemModel;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.valvatix.android.BR;
+import app.listeners.ClickDispatcher;
+import app.model.CardItemModel;
 import app.adapters.TransformClickHandler;
 
 /**
@@ -69,7 +69,7 @@ public class CardItemBinding2 extends NavItemBinding implements ClickDispatcher.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardItemModel itemData = this.item;
+        CardItemModel itemData = this.mItem;
 
         String itemLabelText = null;
         Drawable itemSrc = null;
@@ -82,8 +82,8 @@ public class CardItemBinding2 extends NavItemBinding implements ClickDispatcher.
             }
         }
         if (dirtyMask != 0L) {
-            DrawableBindingAdapter.setImageDrawable(this.navResource, itemSrc);
-            TextBinder.setText(this.labelText, itemLabelText);
+            ImageViewBindingAdapter.setImageDrawable(this.navResource, itemSrc);
+            TextViewBindingAdapter.setText(this.labelText, itemLabelText);
         }
         // The click listener is attached only on a full invalidate. The dispatcher reads listener
         // and item at click time, so later setter calls need no reattachment.
@@ -127,7 +127,7 @@ public class CardItemBinding2 extends NavItemBinding implements ClickDispatcher.
 
     @Override
     public void setListener(TransformClickHandler ClickListener) {
-        this.listener = ClickListener;
+        this.mListener = ClickListener;
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 1L);
         }
@@ -137,7 +137,7 @@ public class CardItemBinding2 extends NavItemBinding implements ClickDispatcher.
 
     @Override
     public void setItem(CardItemModel cardItemModel) {
-        this.item = cardItemModel;
+        this.mItem = cardItemModel;
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 2L);
         }
@@ -147,8 +147,8 @@ public class CardItemBinding2 extends NavItemBinding implements ClickDispatcher.
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        final TransformClickHandler listenerData = this.listener;
-        final CardItemModel itemData = this.item;
+        final TransformClickHandler listenerData = this.mListener;
+        final CardItemModel itemData = this.mItem;
 
         boolean listenerModelJavaLangObjectNull = false;
         boolean listenerModelNonNull = false;

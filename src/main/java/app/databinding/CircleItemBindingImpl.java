@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.adapters.ShareHandler;
 import app.listeners.ClickDispatcher;
 import app.models.StickerItem;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 
 /**
  * Shows a sticker's drawable and text. A click on the root calls listener.share(item).
@@ -95,11 +95,11 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         boolean variableSet = true;
 
         // The stickerItem variable id, not item, routes to setItem.
-        if (BindingVariables.stickerItem == variableId) {
+        if (BR.stickerItem == variableId) {
             setItem((app.models.StickerItem) variable);
-        } else if (BindingVariables.listener == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((app.adapters.ShareHandler) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.stickerItem);
+        notifyPropertyChanged(BR.stickerItem);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

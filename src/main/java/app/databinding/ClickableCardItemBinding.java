@@ -15,9 +15,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.ColorClickListener;
 import app.bindingadapters.ColorBinder;
 import app.bindingadapters.ColorUtils;
-import app.callback.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.models.ColorItem;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -74,12 +74,12 @@ public class ClickableCardItemBinding extends CardItemBinding implements ClickDi
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(BindingVariables.listener);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
     /**
-     * Notifies under BindingVariables.colorItem, which is the same id setVariable routes to this
+     * Notifies under BR.colorItem, which is the same id setVariable routes to this
      * setter.
      */
     public void setCardItem(@Nullable ColorItem cardItem) {
@@ -88,7 +88,7 @@ public class ClickableCardItemBinding extends CardItemBinding implements ClickDi
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(BindingVariables.colorItem);
+        this.notifyPropertyChanged(BR.colorItem);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ClickableCardItemBinding extends CardItemBinding implements ClickDi
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.position);
+        this.notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -159,11 +159,11 @@ public class ClickableCardItemBinding extends CardItemBinding implements ClickDi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             this.setListener((ColorClickListener)variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             this.setPosition((Integer)variable);
-        } else if (BindingVariables.colorItem == variableId) {
+        } else if (BR.colorItem == variableId) {
             this.setCardItem((ColorItem)variable);
         } else {
             variableSet = false;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.EmojiClickHandler;
 import app.binding.TextBinder;
-import app.click.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.model.ItemModel;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 
 /**
  * Row binding that shows an item's title and forwards clicks on the whole row to the handler,
@@ -52,9 +52,9 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((EmojiClickHandler) variable);
-        } else if (BindingVariables.item == variableId) {
+        } else if (BR.item == variableId) {
             setItem((ItemModel) variable);
         } else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
             // happens, so replacing it needs no view update.
             dirtyFlags |= 0b01;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
         synchronized (this) {
             dirtyFlags |= 0b10;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

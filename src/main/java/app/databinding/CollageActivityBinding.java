@@ -38,15 +38,15 @@ public abstract class CollageActivityBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final MaterialToolbar materialToolbar;
+  public final MaterialToolbar toolbar;
   @NonNull
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton fab;
   @NonNull
-  public final ImageView changeImage;
+  public final ImageView changeImageView;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView deleteImageView;
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView editImageView;
   @NonNull
   public final LinearLayout linearLayout;
   @NonNull
@@ -70,13 +70,13 @@ public abstract class CollageActivityBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.appBar = appBar;
     this.tabLayout = tabLayout;
-    this.materialToolbar = materialToolbar;
-    this.floatingActionButton = floatingActionButton;
-    this.changeImage = changeImage;
+    this.toolbar = materialToolbar;
+    this.fab = floatingActionButton;
+    this.changeImageView = changeImage;
     // The subclass fills imageView from slot 12 (iv_delete) and imageView5 from slot 11
     // (iv_edit_image).
-    this.imageView = imageView;
-    this.imageView5 = imageView5;
+    this.deleteImageView = imageView;
+    this.editImageView = imageView5;
     this.linearLayout = linearLayout;
     this.progressIndicator = progressIndicator;
     this.puzzleView = puzzleView;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.CollageViewModel;
 
@@ -98,7 +98,7 @@ public class CollageActivityBindingImpl extends CollageActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.CollageViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class CollageActivityBindingImpl extends CollageActivityBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class CollageActivityBindingImpl extends CollageActivityBinding {
     public final boolean onChangeData(androidx.lifecycle.LiveData<java.lang.Boolean> Data, int fieldId) {
         // Only a change to the data field of the LiveData marks the binding dirty. Returning true
         // makes the base class request a rebind.
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CollageNavbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView rvCollageNavbar;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final ImageButton collageFlipBtn;
+    public final ImageButton flipButton;
     @NonNull
-    public final ImageButton collageMirrorBtn;
+    public final ImageButton mirrorButton;
     @NonNull
-    public final ImageButton collageReplaceImgBtn;
+    public final ImageButton replaceButton;
     @NonNull
-    public final ImageButton collageRotateBtn;
+    public final ImageButton rotateButton;
 
     public CollageNavbarBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCollageNavbar, ImageButton collageFlipBtn, ImageButton collageMirrorBtn, ImageButton collageReplaceImgBtn, ImageButton collageRotateBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvCollageNavbar = rvCollageNavbar;
-        this.collageFlipBtn = collageFlipBtn;
-        this.collageMirrorBtn = collageMirrorBtn;
-        this.collageReplaceImgBtn = collageReplaceImgBtn;
-        this.collageRotateBtn = collageRotateBtn;
+        this.recyclerView = rvCollageNavbar;
+        this.flipButton = collageFlipBtn;
+        this.mirrorButton = collageMirrorBtn;
+        this.replaceButton = collageReplaceImgBtn;
+        this.rotateButton = collageRotateBtn;
     }
 
 }

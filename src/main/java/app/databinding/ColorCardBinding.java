@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ColorClickListener;
-import app.bindingadapters.ColorBinder;
-import app.bindingadapters.ColorUtils;
-import app.callback.ClickDispatcher;
-import app.models.ColorItem;
-import app.resources.BindingVariables;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.listeners.ClickDispatcher;
+import app.model.ColorItem;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -84,7 +84,7 @@ public class ColorCardBinding extends ColorPickerItemBinding implements ClickDis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ColorCardBinding extends ColorPickerItemBinding implements ClickDis
             mDirtyFlags |= 0x4L;
 
         }
-        notifyPropertyChanged(BindingVariables.colorItem);
+        notifyPropertyChanged(BR.colorItem);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ColorCardBinding extends ColorPickerItemBinding implements ClickDis
 
         if (dirtyData != 0) {
             // apply properties
-            ColorBinder.bind(this.colorText, ColorUtils.toDisplayColor(color));
+            ViewBindingAdapter.setBackground(this.colorText, Converters.convertColorToDrawable(color));
         }
     }
 
@@ -142,7 +142,7 @@ public class ColorCardBinding extends ColorPickerItemBinding implements ClickDis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -172,13 +172,13 @@ public class ColorCardBinding extends ColorPickerItemBinding implements ClickDis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setColorPresenter((ColorClickListener) variable);
         }
-        else if (BindingVariables.position == variableId) {
+        else if (BR.position == variableId) {
             setColorPosition((Integer) variable);
         }
-        else if (BindingVariables.colorItem == variableId) {
+        else if (BR.colorItem == variableId) {
             setColorItem((ColorItem) variable);
         }
         else {

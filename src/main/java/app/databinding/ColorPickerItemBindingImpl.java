@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.adapters.ColorSelectListener;
 import app.listeners.ClickDispatcher;
 import app.models.ColorItem;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -94,11 +94,11 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((app.adapters.ColorSelectListener) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (BindingVariables.colorItem == variableId) {
+        } else if (BR.colorItem == variableId) {
             setItem((app.models.ColorItem) variable);
         } else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.colorItem);
+        notifyPropertyChanged(BR.colorItem);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

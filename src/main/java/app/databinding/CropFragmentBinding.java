@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.CropViewModel;
 
@@ -92,7 +92,7 @@ public class CropFragmentBinding extends BaseCropFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.cropViewModel == variableId) {
+        if (BR.cropViewModel == variableId) {
             setViewModel((CropViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class CropFragmentBinding extends BaseCropFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cropViewModel);
+        notifyPropertyChanged(BR.cropViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class CropFragmentBinding extends BaseCropFragmentBinding  {
     }
     public final boolean onChangeVisibleFlag(LiveData<Boolean> viewModelVisibleFlag, int fieldId) {
         // Only a change to the whole value marks the flag dirty.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

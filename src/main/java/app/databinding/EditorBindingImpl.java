@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.SpinnerViewModel;
 
@@ -114,7 +114,7 @@ public class EditorBindingImpl extends EditorBaseBinding  {
         boolean variableSet = true;
         // Unknown variable IDs return false, so the caller can tell this layout lacks that
         // variable.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SpinnerViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class EditorBindingImpl extends EditorBaseBinding  {
             // model on the next pass.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class EditorBindingImpl extends EditorBaseBinding  {
     public final boolean onChangeviewModelLoading(LiveData<Boolean> viewModelLoading, int fieldId) {
         // Only a change to the loading property sets bit 1. Returning true makes the base class
         // schedule a rebind.
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }

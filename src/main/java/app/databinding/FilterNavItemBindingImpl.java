@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.NavItemClickHandler;
 import v6.BitmapBindingAdapter;
 import app.model.FilterBitmapModel;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 public class FilterNavItemBindingImpl extends FilterNavItemBinding  {
@@ -71,11 +71,11 @@ public class FilterNavItemBindingImpl extends FilterNavItemBinding  {
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // ignored.
         boolean variableSet = true;
-        if (BindingVariables.bitmapModel == variableId) {
+        if (BR.bitmapModel == variableId) {
             setBitmapModel((FilterBitmapModel) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (BindingVariables.filterModel == variableId) {
+        } else if (BR.filterModel == variableId) {
             setFilterModel((NavItemClickHandler) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class FilterNavItemBindingImpl extends FilterNavItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bitmapModel);
+        notifyPropertyChanged(BR.bitmapModel);
         super.requestRebind();
     }
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.FiltersViewModel;
 
@@ -106,7 +106,7 @@ public class FiltersFragmentBindingImpl extends FiltersFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The variable ID here is filtersViewModel, not viewModel. Any other ID returns false.
-        if (BindingVariables.filtersViewModel == variableId) {
+        if (BR.filtersViewModel == variableId) {
             setViewModel((FiltersViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FiltersFragmentBindingImpl extends FiltersFragmentBinding  {
             // Bit 2 marks a changed view model.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.filtersViewModel);
+        notifyPropertyChanged(BR.filtersViewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class FiltersFragmentBindingImpl extends FiltersFragmentBinding  {
     public final boolean onChangeviewModelLoading(LiveData<Boolean> viewModelLoading, int fieldId) {
         // Only the loading property sets bit 1. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodels.FontViewModel;
 
@@ -47,7 +47,7 @@ public class FontPagerBindingImpl extends FontPagerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Other ids are ignored and return false.
-        if (BindingVariables.fontViewModel == variableId) {
+        if (BR.fontViewModel == variableId) {
             setFontViewModel((FontViewModel) variable);
             variableSet = true;
         }

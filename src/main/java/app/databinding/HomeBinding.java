@@ -26,7 +26,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, BottomNavigationView bottomNav, LinearLayout contentLayout, ViewPager2 viewPager, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNav;
         this.contentLayout = contentLayout;
         this.viewPager = viewPager;
         this.toolbar = toolbar;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.HomeActions;
+import app.editor.HomeActions;
 import app.listeners.ClickDispatcher;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -80,7 +80,7 @@ public class HomeBindingImpl extends ItemCardBinding implements ClickDispatcher.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Any other variable id is ignored and reported as not set.
-        if (BindingVariables.homeActions == variableId) {
+        if (BR.homeActions == variableId) {
             setViewModel((HomeActions) variable);
             variableSet = true;
         }
@@ -91,7 +91,7 @@ public class HomeBindingImpl extends ItemCardBinding implements ClickDispatcher.
     @Override
     public void setViewModel(HomeActions viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         // Same lock that executeBindings uses to read and clear the flags.
         synchronized(this) {
@@ -101,7 +101,7 @@ public class HomeBindingImpl extends ItemCardBinding implements ClickDispatcher.
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(BindingVariables.homeActions);
+        notifyPropertyChanged(BR.homeActions);
         super.requestRebind();
 
     }
@@ -113,33 +113,33 @@ public class HomeBindingImpl extends ItemCardBinding implements ClickDispatcher.
         // the call. With a null view model the click does nothing.
         switch (id) {
             case 1: {
-                HomeActions viewModel = this.viewModel;
+                HomeActions viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
-                if (viewModelNotNull) { viewModel.onFooterClick();
+                if (viewModelNotNull) { viewModel.onFilterClick();
 
                 }
                 break;
             }
             case 2: {
-                HomeActions viewModel = this.viewModel;
+                HomeActions viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
-                if (viewModelNotNull) { viewModel.onSecondCardClick();
+                if (viewModelNotNull) { viewModel.onCollageClick();
 
                 }
                 break;
             }
             case 3: {
-                HomeActions viewModel = this.viewModel;
+                HomeActions viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
-                if (viewModelNotNull) { viewModel.onThirdCardClick();
+                if (viewModelNotNull) { viewModel.onCropClick();
 
                 }
                 break;
             }
             case 4: {
-                HomeActions viewModel = this.viewModel;
+                HomeActions viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
-                if (viewModelNotNull) { viewModel.onFirstCardClick();
+                if (viewModelNotNull) { viewModel.onSinglePhotoClick();
 
                 }
                 break;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.DrawableClickHandler;
 import app.bindingadapters.DrawableBindingAdapter;
-import app.callbacks.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.models.StickerItemModel;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 
 /**
  * A sticker cell. It shows the item's drawable, and a click on the root forwards the item to the
@@ -75,10 +75,10 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((StickerItemModel) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((DrawableClickHandler) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.EnumSelectionListener;
 import app.bindingadapters.DrawableBindingAdapter;
 import app.bindingadapters.TextBinder;
-import app.callback.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.models.ItemModel2;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 
 /**
  * Binds an ItemModel2 to an image card and forwards card clicks to an EnumSelectionListener. Dirty
@@ -95,7 +95,7 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardItem);
+        notifyPropertyChanged(BR.cardItem);
         super.requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((EnumSelectionListener) variable);
-        } else if (BindingVariables.cardItem == variableId) {
+        } else if (BR.cardItem == variableId) {
             setCardItem((ItemModel2) variable);
         } else {
             variableSet = false;

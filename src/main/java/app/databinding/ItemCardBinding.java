@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import home.HomeActions;
+import app.editor.HomeActions;
 
 /**
  * Binding for the home card item. It holds four cards, two images, two containers, a progress bar,

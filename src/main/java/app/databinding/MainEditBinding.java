@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.editor.navigation.EditorNavigator;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.viewmodel.MainEditViewModel;
@@ -88,9 +88,9 @@ public class MainEditBinding extends EditorBaseBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainEditViewModel) variable);
-        } else if (BindingVariables.navigator == variableId) {
+        } else if (BR.navigator == variableId) {
             setNavigator((EditorNavigator) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class MainEditBinding extends EditorBaseBinding2  {
         synchronized (this) {
             dirtyFlags |= 0b100;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class MainEditBinding extends EditorBaseBinding2  {
         synchronized (this) {
             dirtyFlags |= 0b1000;
         }
-        notifyPropertyChanged(BindingVariables.navigator);
+        notifyPropertyChanged(BR.navigator);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class MainEditBinding extends EditorBaseBinding2  {
     }
 
     public final boolean onNavigationBarChange(BaseTextsBinding navigationBar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // This bit is in no mask of executeBindings. It only makes a pass happen, and
                 // every pass ends by running the navigation bar's own bindings.
@@ -156,7 +156,7 @@ public class MainEditBinding extends EditorBaseBinding2  {
     }
 
     public final boolean onLoadingChanged(LiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0b10;
             }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ads.NativeAdViewModel;
-import app.BR;
+import app.recentedits.NativeAdViewModel;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -54,7 +54,7 @@ public class NativeAdListBinding extends AbstractNativeAdListBinding {
         this.adLayout = ((LinearLayout)objects[2]);
         this.adLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.shimmerRecent.setTag(null);
 
         setRootTag(viewRoot);
         invalidateAll();
@@ -62,7 +62,7 @@ public class NativeAdListBinding extends AbstractNativeAdListBinding {
 
     @Override
     public void setViewModel(NativeAdViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 2L);
         }
@@ -77,7 +77,7 @@ public class NativeAdListBinding extends AbstractNativeAdListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NativeAdViewModel viewModel = this.viewModel;
+        NativeAdViewModel viewModel = this.mViewModel;
         int vMVisibilityViewVISIBLEViewGONE = 0;
         int vMVisibilityViewGONEViewVISIBLE = 0;
         java.lang.Boolean vMVisibilityGet = null;

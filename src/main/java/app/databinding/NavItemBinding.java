@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TransformClickHandler;
-import app.models.CardItemModel;
+import app.model.CardItemModel;
 import app.resources.LayoutIds;
 
 /**
@@ -24,9 +24,9 @@ import app.resources.LayoutIds;
 public abstract class NavItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView item;
+    public final ImageView navResource;
     @NonNull
-    public final MaterialCardView navItem;
+    public final MaterialCardView navCardView;
     @Bindable
     public CardItemModel mItem;
     @Bindable
@@ -34,8 +34,8 @@ public abstract class NavItemBinding extends ViewDataBinding {
 
     public NavItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView item, MaterialCardView navItem) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.item = item;
-        this.navItem = navItem;
+        this.navResource = item;
+        this.navCardView = navItem;
     }
 
     public abstract void setItem(@Nullable CardItemModel item);

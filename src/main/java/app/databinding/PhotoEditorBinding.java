@@ -15,7 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.bindingadapters.TextBinder;
 import v6.BitmapBindingAdapter;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
@@ -130,7 +130,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditorViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeLoading(LiveData<Boolean> viewModelLoading, int fieldId) {
-        // Only a change to the whole value (BindingVariables.all) marks the field dirty; other
+        // Only a change to the whole value (BR._all) marks the field dirty; other
         // field ids are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeContainedTop(SliderRecyclerBinding containedTop, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeSubtitleText(LiveData<String> viewModelSubtitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeVisibleFlag(LiveData<Boolean> viewModelVisibleFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeTitleText(LiveData<String> viewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeContainedBottom(PaintingBrushToolBinding containedBottom, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

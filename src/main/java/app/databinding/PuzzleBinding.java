@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.LayoutClickListener;
 import app.listeners.ClickDispatcher;
-import app.models.LayoutInfo;
-import app.models.LayoutInfoData;
-import app.resources.BindingVariables;
+import app.model.LayoutInfo;
+import app.model.LayoutInfoData;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
@@ -85,11 +85,11 @@ public class PuzzleBinding extends AbstractCollageNavbarItemBinding implements C
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg) {
         // listener
-        LayoutClickListener listener = mListener;
+        LayoutClickListener listener = mNavigator;
         // position
         Integer position = mPosition;
         // item
-        LayoutInfoData item = mData;
+        LayoutInfoData item = mCallback;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
 
@@ -117,14 +117,14 @@ public class PuzzleBinding extends AbstractCollageNavbarItemBinding implements C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((app.adapters.LayoutClickListener) variable);
-        } else if (BindingVariables.item == variableId) {
-            setItem((app.models.LayoutInfo) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.item == variableId) {
+            setItem((app.model.LayoutInfo) variable);
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (BindingVariables.callback == variableId) {
-            setCallback((app.models.LayoutInfoData) variable);
+        } else if (BR.callback == variableId) {
+            setCallback((app.model.LayoutInfoData) variable);
         } else {
             variableSet = false;
         }
@@ -156,28 +156,28 @@ public class PuzzleBinding extends AbstractCollageNavbarItemBinding implements C
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
     public void setListener(@Nullable app.adapters.LayoutClickListener Listener) {
-        this.mListener = Listener;
+        this.mNavigator = Listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
     @Override
     public void setCallback(@Nullable LayoutInfoData Callback) {
-        // The callback variable is stored as mData, which onClick passes to the listener as the
+        // The callback variable is stored as mCallback, which onClick passes to the listener as the
         // clicked item.
-        this.mData = Callback;
+        this.mCallback = Callback;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.callback);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

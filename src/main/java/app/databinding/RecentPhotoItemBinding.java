@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.BR;
-import callback.ClickDispatcher;
+import com.valvatix.android.BR;
+import app.listeners.ClickDispatcher;
 import app.adapters.RecentPhotoItem;
 import app.adapters.UriActionHandler;
 import v6.BitmapBindingAdapter;
@@ -200,7 +200,7 @@ public class RecentPhotoItemBinding extends AbstractRecentPhotoItemBinding imple
                 handlerModelNonNull = (handlerData != null);
                 handlerModelJavaLangObjectNull = (handlerModelNonNull) & (itemDataNonNull);
                 if (handlerModelJavaLangObjectNull) {
-                    handlerData.onDelete(itemData.getUri(), itemData.getPhotoId());
+                    handlerData.onDelete(itemData.getUri(), itemData.getId());
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.RotateCropViewModel;
 
@@ -82,7 +82,7 @@ public class RotateCropBinding extends BaseRotationFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RotateCropViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class RotateCropBinding extends BaseRotationFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0b10;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class RotateCropBinding extends BaseRotationFragmentBinding {
     public final boolean onLoadingChanged(LiveData<Boolean> liveData, int fieldId) {
         // Only a whole-value change of the LiveData marks the binding dirty. Other field ids are
         // ignored and ask for no rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0b01;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.EditorViewModel;
 
@@ -58,7 +58,7 @@ public class SliderFragmentBinding extends SliderRecyclerBinding {
 
     @Override
     public boolean setVariable(int _blsIdx, Object _implValue) {
-        if (BindingVariables.sliderModel == _blsIdx) {
+        if (BR.sliderModel == _blsIdx) {
             setSliderModel((EditorViewModel) _implValue);
             return true;
         }
@@ -71,7 +71,7 @@ public class SliderFragmentBinding extends SliderRecyclerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.sliderModel);
+        notifyPropertyChanged(BR.sliderModel);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class SliderFragmentBinding extends SliderRecyclerBinding {
     }
     public final boolean onSliderValueChanged(LiveData<Float> SliderModelSliderValue, int fieldId) {
         // Only an all-fields notification sets 0x1, and returning true asks for a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

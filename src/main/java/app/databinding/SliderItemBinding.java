@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.slider.Slider;
 
-import app.BR;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.EditorViewModel;
 

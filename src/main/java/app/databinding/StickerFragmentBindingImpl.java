@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 import app.viewmodel.StickerViewModel;
 
@@ -89,7 +89,7 @@ public class StickerFragmentBindingImpl extends StickerFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class StickerFragmentBindingImpl extends StickerFragmentBinding  {
             // and re-registers slot 0.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class StickerFragmentBindingImpl extends StickerFragmentBinding  {
     }
     public final boolean onChangeViewModelLiveData(LiveData<Boolean> ViewModelLiveData, int fieldId) {
         // Only a change reported under the loading id sets bit 0x1. Other field ids are ignored.
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.ads.AdManager
+import ads.AdManager
 import app.databinding.ItemCardBinding
 import app.home.HomeNavigator
 import app.imagepicker.ImagePicker
@@ -27,8 +27,10 @@ import v6.PermissionUtils
 import v6.SampleTextProvider
 import app.viewmodel.ContextViewModel
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 
-class HomeEditFragment : Fragment(), ad.a_2.a_3 {
+class HomeEditFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     private lateinit var binding: ItemCardBinding
 
     private val imagePicker: ImagePicker by lazy {
@@ -135,8 +137,8 @@ class HomeEditFragment : Fragment(), ad.a_2.a_3 {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results go to ad.a_2 with this fragment as the receiver of the n and a callbacks.
-        ad.a_2.c(requestCode, permissions, grantResults, this)
+        // Results go to EasyPermissions with this fragment as the receiver of its callbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
@@ -166,7 +168,7 @@ class HomeEditFragment : Fragment(), ad.a_2.a_3 {
      */
     private fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            ad.a_2.e(
+            EasyPermissions.requestPermissions(
                 this,
                 "Turn on storage permission to save the photo",
                 201,
@@ -176,16 +178,16 @@ class HomeEditFragment : Fragment(), ad.a_2.a_3 {
         }
     }
 
-    override fun n(requestCode: Int, perms: List<String>) {}
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
 
     /**
-     * When ad.a_2.f returns false for perms, the storage request is made again.
+     * When the denial of perms is not permanent, the storage request is made again.
      */
-    override fun a(requestCode: Int, perms: List<String>) {
-        if (ad.a_2.f(this, perms)) {
-            cd.b_2.a_2(requireActivity())
-                .a()
-                .a()
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(requireActivity())
+                .build()
+                .show()
         } else {
             requestStoragePermission()
         }

@@ -94,23 +94,23 @@ class RecentEditsFragment : Fragment() {
     }
 
     private fun navigateToEditScreen(data: CommonParcelData) {
-        val action = HomeFragmentDirections.homeFragmentToMainEditScreenFragment(data)
+        val action = HomeFragmentDirections.actionToMainEditScreenFragment(data)
         findNavController().navigate(action)
     }
 
 
     private fun setupRecyclerView() {
         recyclerViewClickListener = UriActionHandler(
-            onFrameClick = { item ->
+            clickListener = { item ->
                 val data = CommonParcelData(item, ImageSource.URI)
                 navigateToEditScreen(data)
             },
-            onFrameShare = { item ->
+            shareListener = { item ->
                 val filePath = File(item.toString())
                 Log.d("CheckMediaUri", "setupRecyclerView: $item")
                 PermissionUtils.shareFile(requireActivity(), item)
             },
-            onFrameDelete = { uri, item ->
+            deleteListener = { uri, item ->
                 if (PermissionUtils.deleteFile(uri)) {
                     // File deleted successfully, refresh the recent edits
                     Toast.makeText(requireContext(), "File deleted successfully.", Toast.LENGTH_SHORT)

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.model.ImageSource
-import picker.ImagePicker
+import app.imagepicker.ImagePicker
 import v6.SampleTextProvider
 
 /**

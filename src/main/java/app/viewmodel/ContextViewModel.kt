@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 class ContextViewModel(application: Application) : AndroidViewModel(application) {
 
 
-    private val tag: String = FiltersViewModel::class.java.simpleName
+    private val tag: String = ContextViewModel::class.java.simpleName
 
     /**
      * The application context, not an Activity, so it survives configuration changes.

@@ -150,15 +150,15 @@ class CollageEditFragment : Fragment() {
     }
 
     private fun flipPiece() {
-        binding2?.puzzleView?.r()
+        binding2?.puzzleView?.flipVertically()
     }
 
     private fun rotatePiece() {
-        binding2?.puzzleView?.A(90f)
+        binding2?.puzzleView?.rotate(90f)
     }
 
     private fun mirrorPiece() {
-        binding2?.puzzleView?.s()
+        binding2?.puzzleView?.flipHorizontally()
     }
 
     companion object {
@@ -248,7 +248,7 @@ class CollageEditFragment : Fragment() {
             // back.
             val bitmap = decodeBitmapFromUri(fragment.requireContext(), imageUri)
             if (bitmap != null) {
-                fragment.binding2?.puzzleView?.x(bitmap)
+                fragment.binding2?.puzzleView?.replace(bitmap)
             } else {
                 (fragment.requireContext() as AppCompatActivity).runOnUiThread {
                     showFailureToast()

@@ -16,6 +16,7 @@ import com.google.android.material.slider.Slider
 import app.databinding.BorderSliderBinding
 import app.databinding.CollageActivityBinding
 import model.ColorInfo
+import app.model.ColorItem
 import app.resources.LayoutIds
 import v6.CollageHelper
 import app.viewmodel.CollageViewModel
@@ -76,7 +77,7 @@ class CollageFragment : Fragment() {
         // Layout and padding observers are attached only if the model is ready at restore time;
         // otherwise this view never receives those updates.
         if (viewModel?.isReady()?.value == true) {
-            viewModel?.selectedLayout()
+            viewModel?.layoutId()
                 ?.observe(viewLifecycleOwner) { onLayoutSelected(it) }
 
             viewModel?.padding()
@@ -97,7 +98,7 @@ class CollageFragment : Fragment() {
 
         binding.colorRecyclerView.setAdapter(colorAdapter)
 
-        viewModel?.selectedColor()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.backgroundColor?.observe(viewLifecycleOwner, Observer {
             submitColor(colorAdapter, it)
         })
 
@@ -108,7 +109,7 @@ class CollageFragment : Fragment() {
         // setup layout selector
         val layoutList = viewModel?.layouts()?.value ?: emptyList()
         // Throws if create() has not supplied a view model.
-        val layoutMapper = viewModel!!.layoutMapper()
+        val layoutMapper = viewModel!!.imageUris
 
         layoutSelectorAdapter = CollageNavAdapter(
             layoutList,
@@ -118,10 +119,10 @@ class CollageFragment : Fragment() {
                     viewModel?.selectLayout(pos)
                     CollageHelper.applyLayout(
                         layout,
-                        viewModel?.bitmaps()?.value!!,
+                        viewModel?.imageList?.value!!,
                         parentBinding!!.puzzleView
                     )
-                    Log.e("viewmodel", "" + viewModel?.bitmaps()?.value)
+                    Log.e("viewmodel", "" + viewModel?.imageList?.value)
                     Log.e("viewmodel", "position" + pos)
                     layoutSelectorAdapter.selectItem(pos)
                     // A full refresh so the previously highlighted item is redrawn unselected.
@@ -147,12 +148,12 @@ private fun CollageFragment.onLayoutSelected(pos: Int?) {
 
         val newLayoutData = CollageHelper.createLayoutData(
             selectedItem.layout,
-            viewModel?.bitmaps()?.value!!.size
+            viewModel?.imageList?.value!!.size
         )
 
         CollageHelper.applyLayout(
             newLayoutData,
-            viewModel?.bitmaps()?.value!!,
+            viewModel?.imageList?.value!!,
             parentBinding!!.puzzleView
         )
 
@@ -171,9 +172,9 @@ private fun CollageFragment.submitColor(
 
 private fun CollageFragment.submitColorList(
     colorRecyclerViewAdapter: BorderColorAdapter,
-    list: List<ColorInfo>?
+    list: List<ColorItem>?
 ) {
-    colorRecyclerViewAdapter.setColors(list)
+    colorRecyclerViewAdapter.submitList(list)
 }
 
 private fun CollageFragment.onPaddingChanged(value: Int?) {

@@ -45,7 +45,7 @@ class CollageResizeFragment : Fragment() {
         // Moves made before the collage is ready change only the slider; they are dropped, not
         // replayed later.
         binding.gridCornerSlider.addOnChangeListener { slider, value, fromUser ->
-            if (viewModel?.isCollageReady?.value == true) {
+            if (viewModel?.isReady()?.value == true) {
                 parentBinding?.puzzleView?.setPieceRadian(value)
                 // The view gets the float but the view model keeps it truncated, e.g. 12.7 is
                 // stored as 12.
@@ -54,35 +54,35 @@ class CollageResizeFragment : Fragment() {
         }
 
         binding.cornerSlider.addOnChangeListener { slider, value, fromUser ->
-            if (viewModel?.isCollageReady?.value == true) {
+            if (viewModel?.isReady()?.value == true) {
                 parentBinding?.puzzleView?.setLineSize(value.toInt())
                 viewModel?.setLineSize(value.toInt())
             }
         }
 
         binding.borderSlider.addOnChangeListener { slider, value, fromUser ->
-            if (viewModel?.isCollageReady?.value == true) {
+            if (viewModel?.isReady()?.value == true) {
                 parentBinding?.puzzleView?.setPiecePadding(value)
             }
         }
 
-        val layoutInfos = viewModel?.getLayoutInfos()?.value ?: listOf()
+        val layoutInfos = viewModel?.layouts()?.value ?: listOf()
         // Throws if create() was never called, because the view model is then null.
-        val layouts = viewModel!!.getLayouts().size
+        val layouts = viewModel!!.imageUris.size
 
         // create layout adapter and set up click listener
         layoutSelectorAdapter =
             CollageNavAdapter(layoutInfos, layouts, LayoutClickListener { layoutInfoData, selectedPosition ->
-                if (viewModel?.isCollageReady?.value == true) {
-                    viewModel?.setLayoutPosition(selectedPosition)
+                if (viewModel?.isReady()?.value == true) {
+                    viewModel?.selectLayout(selectedPosition)
                     CollageHelper.applyLayout(
                         layoutInfoData,
-                        viewModel?.bitmaps?.value!!,
+                        viewModel?.imageList?.value!!,
                         parentBinding!!.puzzleView
                     )
-                    Log.e("viewmodel", "" + viewModel?.bitmaps?.value)
+                    Log.e("viewmodel", "" + viewModel?.imageList?.value)
                     Log.e("viewmodel", "position" + selectedPosition)
-                    layoutSelectorAdapter.setSelectedPosition(selectedPosition)
+                    layoutSelectorAdapter.selectItem(selectedPosition)
                     layoutSelectorAdapter.notifyDataSetChanged()
                 }
             })
@@ -93,28 +93,28 @@ class CollageResizeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Clears the selection to -1 each time the fragment resumes.
-        viewModel?.setSelectedPosition(-1)
+        viewModel?.selectPiece(-1)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Observers are attached only when the collage is ready at restore time; otherwise this
         // view gets none.
-        if (viewModel?.isCollageReady?.value == true) {
+        if (viewModel?.isReady()?.value == true) {
             // The emitted id is used as an adapter position.
             viewModel?.layoutId()?.observe(viewLifecycleOwner) { layoutId ->
                 if (layoutId != null) {
                     // mark the layout as selected in the adapter
-                    layoutSelectorAdapter.setSelectedPosition(layoutId)
+                    layoutSelectorAdapter.selectItem(layoutId)
 
                     // apply the selected layout to the puzzle view again
                     val index = layoutSelectorAdapter.getItem(layoutId).layoutType
                     // The layout is rebuilt for the current bitmap count, so it matches the
                     // bitmaps passed to applyLayout.
-                    val layout = CollageHelper.toLayoutInfoData(index, viewModel?.bitmaps?.value!!.size)
+                    val layout = CollageHelper.toLayoutInfoData(index, viewModel?.imageList?.value!!.size)
                     CollageHelper.applyLayout(
                         layout,
-                        viewModel?.bitmaps?.value!!,
+                        viewModel?.imageList?.value!!,
                         parentBinding!!.puzzleView
                     )
 

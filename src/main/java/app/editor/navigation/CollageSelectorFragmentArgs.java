@@ -8,13 +8,13 @@ import com.android.demoeditor.data.parcelData.CollageSelectorData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z2.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the required "data" argument back out of a Bundle. Equality here covers only the payload,
  * with no action id.
  */
-public class CollageSelectorFragmentArgs implements d_2 {
+public class CollageSelectorFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

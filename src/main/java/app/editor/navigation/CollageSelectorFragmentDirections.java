@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.resources.ViewIds;
 
-import z2.i_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The only way out of the collage selector: to the main edit screen, carrying the result as
@@ -30,7 +30,7 @@ public class CollageSelectorFragmentDirections {
      * Same contract as the home actions, differing only in the action id, so actions from the two
      * screens never compare equal.
      */
-    public static class CollageSelectorFragmentToMainEditScreenFragment implements i_2 {
+    public static class CollageSelectorFragmentToMainEditScreenFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public CollageSelectorFragmentToMainEditScreenFragment(CommonParcelData imgData) {
@@ -42,14 +42,14 @@ public class CollageSelectorFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.collageSelectorFragment_to_mainEditScreenFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -90,7 +90,7 @@ public class CollageSelectorFragmentDirections {
                     : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -101,13 +101,13 @@ public class CollageSelectorFragmentDirections {
             int result = 1;
             // Example: a null payload and action id 3 give 31 * 31 + 3 = 964.
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "CollageSelectorFragmentToMainEditScreenFragment(actionId=" + a() + ")" +
+            return "CollageSelectorFragmentToMainEditScreenFragment(actionId=" + getActionId() + ")" +
                     "{"
                     + "imgData=" + getImgData()
                     + "}";

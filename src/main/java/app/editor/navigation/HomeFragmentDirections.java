@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.resources.ViewIds;
 
-import z2.i_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Ways to leave the home screen. Each method wraps its argument in an action object that carries
@@ -66,7 +66,7 @@ public class HomeFragmentDirections {
      * Action to the main edit screen with one required "imgData" argument. Two instances are equal
      * when both their action id and their payload are equal.
      */
-    public static class HomeFragmentToMainEditScreenFragment implements i_2 {
+    public static class HomeFragmentToMainEditScreenFragment implements NavDirections {
         /**
          * This map is public and mutable. Its key names must match the ones the receiving screen
          * reads, or the argument is not found there.
@@ -85,14 +85,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_mainEditScreenFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // If the key has been removed from the map, this returns an empty Bundle instead of
             // failing.
@@ -141,7 +141,7 @@ public class HomeFragmentDirections {
             }
             // Comparing action ids keeps actions that share a payload but go to different
             // destinations from comparing equal.
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -154,14 +154,14 @@ public class HomeFragmentDirections {
             // and action id 5 give 31 * (31 * 1 + 0) + 5 = 966. Larger values wrap silently in int
             // arithmetic.
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // The result embeds the payload's own toString output.
-            return "HomeFragmentToMainEditScreenFragment(actionId=" + a() + "){"
+            return "HomeFragmentToMainEditScreenFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }
@@ -171,7 +171,7 @@ public class HomeFragmentDirections {
      * Same contract as the main-edit action: a required non-null "imgData" under the crop action
      * id.
      */
-    public static class HomeFragmentToCropFragment implements i_2 {
+    public static class HomeFragmentToCropFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToCropFragment(CommonParcelData imgData) {
@@ -183,14 +183,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_cropFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // The key written here must stay "imgData" to match the key the constructor stored.
             if (arguments.containsKey("imgData")) {
@@ -227,7 +227,7 @@ public class HomeFragmentDirections {
             if (getImgData() != null ? !getImgData().equals(that.getImgData()) : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -238,13 +238,13 @@ public class HomeFragmentDirections {
             int result = 1;
             // Example: with a null payload and action id 7, this gives 31 * 31 + 7 = 968.
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToCropFragment(actionId=" + a() + "){"
+            return "HomeFragmentToCropFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }
@@ -253,7 +253,7 @@ public class HomeFragmentDirections {
     /**
      * Same contract as the other home actions, with the adjust action id and a required "imgData".
      */
-    public static class HomeFragmentToAdjustEditFragment implements i_2 {
+    public static class HomeFragmentToAdjustEditFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToAdjustEditFragment(CommonParcelData imgData) {
@@ -265,14 +265,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_adjustEditFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -309,7 +309,7 @@ public class HomeFragmentDirections {
             if (getImgData() != null ? !getImgData().equals(that.getImgData()) : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -319,13 +319,13 @@ public class HomeFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToAdjustEditFragment(actionId=" + a() + "){"
+            return "HomeFragmentToAdjustEditFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }
@@ -335,7 +335,7 @@ public class HomeFragmentDirections {
      * Same contract as the other home actions, with the filters action id and a required
      * "imgData".
      */
-    public static class HomeFragmentToFiltersFragment implements i_2 {
+    public static class HomeFragmentToFiltersFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToFiltersFragment(CommonParcelData imgData) {
@@ -347,14 +347,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_filtersFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -391,7 +391,7 @@ public class HomeFragmentDirections {
             if (getImgData() != null ? !getImgData().equals(that.getImgData()) : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -401,13 +401,13 @@ public class HomeFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToFiltersFragment(actionId=" + a() + "){"
+            return "HomeFragmentToFiltersFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }
@@ -417,7 +417,7 @@ public class HomeFragmentDirections {
      * Same contract as the other home actions, with the rotation action id and a required
      * "imgData".
      */
-    public static class HomeFragmentToRotationFragment implements i_2 {
+    public static class HomeFragmentToRotationFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToRotationFragment(CommonParcelData imgData) {
@@ -429,14 +429,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_rotationFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -472,7 +472,7 @@ public class HomeFragmentDirections {
             if (getImgData() != null ? !getImgData().equals(that.getImgData()) : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -482,13 +482,13 @@ public class HomeFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToRotationFragment(actionId=" + a() + "){"
+            return "HomeFragmentToRotationFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }
@@ -498,7 +498,7 @@ public class HomeFragmentDirections {
      * Carries CollageSelectorData under the key "data". CollageSelectorFragmentArgs.fromBundle
      * reads that same key, so renaming one side breaks the other.
      */
-    public static class HomeFragmentToCollageSelectorFragment implements i_2 {
+    public static class HomeFragmentToCollageSelectorFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToCollageSelectorFragment(CollageSelectorData data) {
@@ -512,14 +512,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_collageSelectorFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("data")) {
                 CollageSelectorData data = (CollageSelectorData) arguments.get("data");
@@ -557,7 +557,7 @@ public class HomeFragmentDirections {
             if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -567,13 +567,13 @@ public class HomeFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getData() != null ? getData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToCollageSelectorFragment(actionId=" + a() + "){"
+            return "HomeFragmentToCollageSelectorFragment(actionId=" + getActionId() + "){"
                     + "data=" + getData()
                     + "}";
         }
@@ -583,7 +583,7 @@ public class HomeFragmentDirections {
      * Same contract as the other home actions, with the new-sticker action id and a required
      * "imgData".
      */
-    public static class HomeFragmentToNewStickerFragment implements i_2 {
+    public static class HomeFragmentToNewStickerFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public HomeFragmentToNewStickerFragment(CommonParcelData imgData) {
@@ -595,14 +595,14 @@ public class HomeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.homeFragment_to_newStickerFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -639,7 +639,7 @@ public class HomeFragmentDirections {
             if (getImgData() != null ? !getImgData().equals(that.getImgData()) : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -651,13 +651,13 @@ public class HomeFragmentDirections {
             // Same hashing scheme as the other actions: the payload hash first, then the action
             // id, each step multiplied by 31.
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "HomeFragmentToNewStickerFragment(actionId=" + a() + "){"
+            return "HomeFragmentToNewStickerFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }

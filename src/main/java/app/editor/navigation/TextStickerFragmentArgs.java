@@ -8,13 +8,13 @@ import com.android.demoeditor.data.parcelData.CommonParcelData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z2.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the required "imgData" argument for the text sticker screen. Equality covers only the
  * payload.
  */
-public class TextStickerFragmentArgs implements d_2 {
+public class TextStickerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

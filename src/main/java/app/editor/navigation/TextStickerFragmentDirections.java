@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.resources.ViewIds;
 
-import z2.i_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The only way out of the text sticker screen: back to the main edit screen with "imgData".
@@ -29,7 +29,7 @@ public class TextStickerFragmentDirections {
      * Same contract as the other main-edit actions. Only the action id tells them apart, and
      * equals compares it.
      */
-    public static class TextStickerFragmentToMainEditScreenFragment implements i_2 {
+    public static class TextStickerFragmentToMainEditScreenFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public TextStickerFragmentToMainEditScreenFragment(CommonParcelData imgData) {
@@ -41,14 +41,14 @@ public class TextStickerFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int a() {
+        public int getActionId() {
             return ViewIds.textStickerFragment_to_mainEditScreenFragment;
         }
 
         // Bundle holding the action's arguments.
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("imgData")) {
                 CommonParcelData imgData = (CommonParcelData) arguments.get("imgData");
@@ -88,7 +88,7 @@ public class TextStickerFragmentDirections {
                     : that.getImgData() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -99,13 +99,13 @@ public class TextStickerFragmentDirections {
             int result = 1;
             // Example: a null payload and action id 9 give 31 * 31 + 9 = 970.
             result = 31 * result + (getImgData() != null ? getImgData().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "TextStickerFragmentToMainEditScreenFragment(actionId=" + a() + "){"
+            return "TextStickerFragmentToMainEditScreenFragment(actionId=" + getActionId() + "){"
                     + "imgData=" + getImgData()
                     + "}";
         }

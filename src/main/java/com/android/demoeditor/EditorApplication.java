@@ -32,6 +32,7 @@ import java.util.Date;
 import app.resources.LayoutIds;
 import resources.StyleIds;
 
+import com.bramerel.sharekit.EdtedUriViewModel;
 import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 
 /**
@@ -50,6 +51,8 @@ public class EditorApplication extends Application implements Application.Activi
     public AppOpenAdManager appOpenAdManager;
     public Activity         currentActivity;
     public Dialog           loadingDialog;
+    /** Carries an edited collage piece from the edit screen back to the collage screen. */
+    public final EdtedUriViewModel sharedviewModel = new EdtedUriViewModel();
 
     public void showLoadingAdDialog() {
         Log.d("AppOpenAdManager", "showLoadingAdDialog");

@@ -101,4 +101,37 @@ public class BR {
     public static final int uri = 43;
 
     public static final int viewModel = 44;
+
+    /** Variable ids of the photo editor's layouts, after the ids of the mappers' table. */
+    public static final int adapter = 45;
+
+    public static final int bitmapModel = 46;
+
+    public static final int callback = 47;
+
+    public static final int cardItem = 48;
+
+    public static final int colorItem = 49;
+
+    public static final int filterModel = 50;
+
+    public static final int filtersViewModel = 51;
+
+    public static final int fontViewModel = 52;
+
+    public static final int handler = 53;
+
+    public static final int homeActions = 54;
+
+    public static final int imageClickListener = 55;
+
+    public static final int item = 56;
+
+    public static final int listener = 57;
+
+    public static final int navigator = 58;
+
+    public static final int sliderModel = 59;
+
+    public static final int stickerItem = 60;
 }

@@ -16,33 +16,33 @@ public class SixThemeSlantLayout extends NumberSlantLayout {
   }
 
   @Override
-  public void f() {
+  public void layout() {
     // Keep the call order within a case. A theme outside 0 to 5 matches no case and makes no
     // calls.
     switch (theme) {
       case 0:
-        l(0, Line.Direction.HORIZONTAL, 0.5f);
-        m(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.HORIZONTAL, 0.5f);
+        addLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
         break;
       case 1:
-        l(0, Line.Direction.HORIZONTAL, 0.5f);
-        m(1, Line.Direction.VERTICAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.HORIZONTAL, 0.5f);
+        addLine(1, Line.Direction.VERTICAL, 0.56f, 0.44f);
         break;
       case 2:
-        l(0, Line.Direction.VERTICAL, 0.5f);
-        m(0, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.VERTICAL, 0.5f);
+        addLine(0, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
         break;
       case 3:
-        l(0, Line.Direction.VERTICAL, 0.5f);
-        m(1, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.VERTICAL, 0.5f);
+        addLine(1, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
         break;
       case 4:
-        m(0, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
-        m(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
+        addLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
         break;
       case 5:
-        m(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
-        m(1, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
+        addLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+        addLine(1, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
         break;
     }
   }

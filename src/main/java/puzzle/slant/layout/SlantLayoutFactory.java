@@ -3,16 +3,16 @@ package puzzle.slant.layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import puzzle.LayoutInfo;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
 
 public class SlantLayoutFactory {
   /**
    * Each loop bound must equal that class's themeCount(), or out-of-range themes get built. Any
    * other type returns an empty list.
    */
-  public static List<LayoutInfo> createLayouts(int type) {
+  public static List<PuzzleLayout> createLayouts(int type) {
 
-    List<LayoutInfo> layouts = new ArrayList<>();
+    List<PuzzleLayout> layouts = new ArrayList<>();
     switch (type) {
       case 1: {
         for (int i = 0; i < 4; i++) {

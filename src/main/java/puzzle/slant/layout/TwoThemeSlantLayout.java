@@ -16,14 +16,14 @@ public class TwoThemeSlantLayout extends NumberSlantLayout {
   }
 
   @Override
-  public void f() {
+  public void layout() {
     // A theme outside 0 to 1 matches no case, so no calls are made.
     switch (theme) {
       case 0:
-        m(0, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
         break;
       case 1:
-        m(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+        addLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
         break;
     }
   }

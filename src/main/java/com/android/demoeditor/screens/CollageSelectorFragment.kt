@@ -37,8 +37,8 @@ import app.editor.navigation.CollageSelectorFragmentArgs
 import app.editor.navigation.CollageSelectorFragmentDirections
 import app.model.DisplayMode
 import app.model.ImageSource
-import picker.ImagePickerImpl
-import app.R
+import app.imagepicker.ImagePickerImpl
+import com.valvatix.android.R
 import app.viewmodel.CollageViewModel
 import factory.CollageViewModelFactory
 import app.viewmodel.SpinnerViewModel
@@ -121,7 +121,7 @@ class CollageSelectorFragment : Fragment() {
         // A lifecycle owner is required for LiveData expressions in the layout to update the
         // views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeImageList()
         setupPuzzleView()
@@ -254,15 +254,15 @@ class CollageSelectorFragment : Fragment() {
         // disables itself and starts the other activity with CLEAR_TOP, so activities above it in
         // the task are finished.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (SpinnerViewModel.hasChanges()) {
+            if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@CollageSelectorFragment)
             } else {
                 isEnabled = false  // Disable this callback to allow default behavior
                 Log.e("backpressed", "yes")
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.setClassName(
-                    "com.example.photoapp",
-                    "com.example.collagelayout.SecondActivity"
+                    "com.valvatix.android",
+                    "com.evnonex.collagelayout.SecondActivity"
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)            }
@@ -299,12 +299,12 @@ class CollageSelectorFragment : Fragment() {
      */
     private fun buildParcelData(uri: Uri?): CommonParcelData {
         if (uri == null) {
-            ImageHolder.setBitmap(getPuzzleBitmap(), recycleIfNeeded = true)
+            ImageHolder.setBitmap(getPuzzleBitmap(), true)
         }
 
 
         return CommonParcelData(
-            bitmap = uri,
+            uri = uri,
             source = if (uri != null) ImageSource.URI else ImageSource.BITMAP,
             display = DisplayMode.FULL
         )
@@ -317,12 +317,12 @@ class CollageSelectorFragment : Fragment() {
     private fun buildEditParcelData(uri: Uri?): CommonParcelData {
         if (uri == null) {
             selectedBitmap?.let {
-                ImageHolder.setBitmap(it, recycleIfNeeded = true)
+                ImageHolder.setBitmap(it, true)
             }
         }
 
         return CommonParcelData(
-            bitmap = uri,
+            uri = uri,
             source = if (uri != null) ImageSource.URI else ImageSource.BITMAP,
             display = DisplayMode.SINGLE
         )
@@ -510,8 +510,8 @@ class CollageSelectorFragment : Fragment() {
         // changes.
         toolbar.setNavigationOnClickListener {
 
-            if (SpinnerViewModel.hasChanges()) {
-                Log.e("changes", "" + SpinnerViewModel.hasChanges())
+            if (SpinnerViewModel.isShowing()) {
+                Log.e("changes", "" + SpinnerViewModel.isShowing())
                 PermissionUtils.showDiscardDialog(this@CollageSelectorFragment)
             } else {
                 activity?.onBackPressed()

@@ -46,7 +46,7 @@ import v6.RevenueTracker
 import v6.SampleTextProvider
 import app.viewmodel.MainEditViewModel
 import app.viewmodel.SpinnerViewModel
-import z2.e_2
+import androidx.navigation.NavArgsLazy
 
 class EditScreenFragment : Fragment() {
 	
@@ -60,7 +60,7 @@ class EditScreenFragment : Fragment() {
 	 * Arguments are required: reading them on a fragment created without arguments throws
 	 * IllegalStateException.
 	 */
-	private val editViewModelLazy: e_2<EditScreenFragmentArgs> = e_2(EditScreenFragmentArgs::class) {
+	private val editViewModelLazy: NavArgsLazy<EditScreenFragmentArgs> = NavArgsLazy(EditScreenFragmentArgs::class) {
 		arguments ?: throw IllegalStateException("Fragment $this has null arguments")
 	}
 
@@ -102,7 +102,7 @@ class EditScreenFragment : Fragment() {
 		viewModel = ViewModelProvider(this, viewModelFactory).get(MainEditViewModel::class.java)
 		// The observer is bound to the view's lifecycle, so it stops when the view is destroyed,
 		// even if the fragment lives on.
-		viewModel.bitmap.i(viewLifecycleOwner) { bitmap ->
+		viewModel.bitmap.observe(viewLifecycleOwner) { bitmap ->
 			binding.photoEditorView.setImageBitmap(bitmap)
 		}
 		binding.setLifecycleOwner(this)
@@ -116,7 +116,7 @@ class EditScreenFragment : Fragment() {
 			} else {
 				Log.e("backpessed", "")
 				isEnabled = false
-				this@EditScreenFragment.findNavController().V()
+				this@EditScreenFragment.findNavController().popBackStack()
 			}
 		}
 		
@@ -165,7 +165,7 @@ class EditScreenFragment : Fragment() {
 			if (SpinnerViewModel.isShowing()) {
 				PermissionUtils.showExitDialog(this@EditScreenFragment)
 			} else {
-				fragmentManager?.h1()
+				fragmentManager?.popBackStack()
 			}
 		}
 		toolbar.setOnMenuItemClickListener { item: MenuItem ->
@@ -231,7 +231,7 @@ class EditScreenFragment : Fragment() {
 	 */
 	private fun buildParcelData(uri: Uri? = null): CommonParcelData {
 		if (uri == null) {
-			ImageHolder.instance.setBitmap(getCurrentBitmap(), true)
+			ImageHolder.setBitmap(getCurrentBitmap(), true)
 		}
 		return CommonParcelData(uri, if (uri != null) ImageSource.URI else ImageSource.BITMAP)
 	}
@@ -283,7 +283,7 @@ class EditScreenFragment : Fragment() {
 	
 	private fun saveEditedUri(uri: Uri?) {
 		getEditedUriViewModel().seteditedUri(uri)
-		fragmentManager?.h1()
+		fragmentManager?.popBackStack()
 	}
 	
 	private fun navigateToCrop() {

@@ -1,6 +1,7 @@
 package com.android.demoeditor.screens
 
-import ad.a_2
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -15,9 +16,8 @@ import app.factory.ContextViewModelFactory
 import app.pager.ViewPagerAdapter
 import app.resources.ViewIds
 import app.viewmodel.ContextViewModel
-import cd.b_2
 
-class HomeFragment : Fragment(), a_2.a_3 {
+class HomeFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
 
     val TAG = HomeFragment::class.java.simpleName
@@ -54,8 +54,8 @@ class HomeFragment : Fragment(), a_2.a_3 {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results are handed to a_2.c along with this fragment, which implements a_2.a_3.
-        a_2.c(requestCode, permissions, grantResults, this)
+        // Results are handed to EasyPermissions along with this fragment, which takes its callbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -65,7 +65,7 @@ class HomeFragment : Fragment(), a_2.a_3 {
     private fun requestStoragePermission() {
         // Request code 201 asks for both read and write storage permission, with this text as the
         // rationale.
-        a_2.e(
+        EasyPermissions.requestPermissions(
             this,
             "Turn on storage permission to save the photo",
             201,
@@ -106,17 +106,17 @@ class HomeFragment : Fragment(), a_2.a_3 {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun n(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
 
 
     }
 
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 
-        if (a_2.f(this, perms)) {
-            b_2.a_2(requireActivity()).a().a()
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(requireActivity()).build().show()
         } else {
-            // When a_2.f returns false, the storage permission is requested again.
+            // When the denial is not permanent, the storage permission is requested again.
             requestStoragePermission()
         }
     }

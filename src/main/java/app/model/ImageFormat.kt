@@ -1,0 +1,7 @@
+package app.model
+
+/** The file format a bitmap is saved in. */
+enum class ImageFormat {
+    PNG,
+    JPG
+}
