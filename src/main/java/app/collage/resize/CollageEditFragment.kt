@@ -77,7 +77,7 @@ class CollageEditFragment : Fragment() {
                     val layout = LayoutInflater.from(activity).inflate(
                         LayoutIds.custom_toast_layout, null
                     )
-                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)
+                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)!!
                     toastViewText.text = "Select the image you want to rotate."
                     val toast = Toast(activity)
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -94,7 +94,7 @@ class CollageEditFragment : Fragment() {
                     val layout = LayoutInflater.from(context).inflate(
                         LayoutIds.custom_toast_layout, null
                     )
-                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)
+                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)!!
                     toastViewText.text = "Select the image you want to mirror."
                     val toast = Toast(context)
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -110,7 +110,7 @@ class CollageEditFragment : Fragment() {
                 } else {
                     val layout = LayoutInflater.from(context)
                         .inflate(LayoutIds.custom_toast_layout, null)
-                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)
+                    val toastViewText = layout.findViewById<TextView>(ViewIds.textViewToast)!!
                     toastViewText.text = "Select the image you want to flipped."
                     val toast = Toast(context)
                     toast.setGravity(Gravity.CENTER, 0, 0)

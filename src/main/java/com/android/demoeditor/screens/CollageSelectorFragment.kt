@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import adapter.CollageViewPagerAdapter
 import collage.PagerItem
 import app.collage.resize.CollageEditFragment
@@ -71,7 +70,9 @@ class CollageSelectorFragment : Fragment() {
 
     private val TAG: String = CollageSelectorFragment::class.java.simpleName
 
-    private val navArgs: CollageSelectorFragmentArgs by navArgs()
+    private val navArgs: CollageSelectorFragmentArgs by lazy {
+        CollageSelectorFragmentArgs.fromBundle(requireArguments())
+    }
 
     private var scope: CoroutineScope? = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
@@ -162,7 +163,7 @@ class CollageSelectorFragment : Fragment() {
 
                 val layoutInflater = LayoutInflater.from(requireActivity())
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "please select any image to replace!."
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "please select any image to replace!."
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
@@ -179,7 +180,7 @@ class CollageSelectorFragment : Fragment() {
             if (viewModel.imageUris.size == 2){
                 val layoutInflater = LayoutInflater.from(context)
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "You cannot delete as max 2 images present,please use replace.."
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "You cannot delete as max 2 images present,please use replace.."
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
@@ -229,7 +230,7 @@ class CollageSelectorFragment : Fragment() {
             } else {
                 val layoutInflater = LayoutInflater.from(context)
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "Select the image you want to edit"
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "Select the image you want to edit"
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG

@@ -46,7 +46,6 @@ import v6.RevenueTracker
 import v6.SampleTextProvider
 import app.viewmodel.MainEditViewModel
 import app.viewmodel.SpinnerViewModel
-import androidx.navigation.NavArgsLazy
 
 class EditScreenFragment : Fragment() {
 	
@@ -60,8 +59,8 @@ class EditScreenFragment : Fragment() {
 	 * Arguments are required: reading them on a fragment created without arguments throws
 	 * IllegalStateException.
 	 */
-	private val editViewModelLazy: NavArgsLazy<EditScreenFragmentArgs> = NavArgsLazy(EditScreenFragmentArgs::class) {
-		arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+	private val editViewModelLazy: Lazy<EditScreenFragmentArgs> = lazy {
+		EditScreenFragmentArgs.fromBundle(arguments ?: throw IllegalStateException("Fragment $this has null arguments"))
 	}
 
 	private val filterHelperLazy = lazy { AdManager(requireContext()) }
