@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.model.EditTool
+import app.editor.EditTool
 
 class EnumSelectionListener {
     /**

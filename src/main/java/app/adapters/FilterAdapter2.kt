@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmapmodel.FilterBitmapModel
+import app.model.FilterBitmapModel
 import app.databinding.FilterNavItemBinding
 import app.resources.ColorIds
 import app.resources.DrawableIds

@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.bitmapmodel.FilterBitmapModel
+import app.model.FilterBitmapModel
 
 /**
  * Rows are matched by id. Equal ids with unequal contents count as a changed row, so it is rebound

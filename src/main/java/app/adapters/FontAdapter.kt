@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmapmodel.FontBitmapModel
+import app.model.FontBitmapModel
 import app.databinding.FontItemBinding
 import app.resources.ColorIds
 

@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.graphics.Typeface
-import app.bitmapmodel.FontBitmapModel
+import app.model.FontBitmapModel
 
 /**
  * Passes the font's typeface and name to the callback, along with the row position, so the

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmapmodel.ImageItem
+import app.model.ImageItem
 import app.databinding.ImgShowerItemBinding
 import com.bumptech.glide.Glide
 import v7.i_2

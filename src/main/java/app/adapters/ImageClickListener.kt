@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.bitmapmodel.ImageItem
+import app.model.ImageItem
 
 /**
  * Forwards the tapped item and its row position to the callback unchanged, for the item layout to

@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.bitmapmodel.ImageItem
+import app.model.ImageItem
 
 /**
  * Rows are identified by id. Contents are compared with equals to decide whether a row is rebound.

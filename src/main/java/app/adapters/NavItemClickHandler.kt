@@ -1,9 +1,9 @@
 package app.adapters
 
 import app.model.FilterBitmapModel
-import uf.i_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
-class NavItemClickHandler(val onClick: (i_2, Int) -> Unit) {
+class NavItemClickHandler(val onClick: (GPUImageFilter, Int) -> Unit) {
     /**
      * Forwards the item's filterType with the tapped position and drops the rest.
      */

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ImageClickListener;
 import app.listeners.ClickDispatcher;
-import app.models.ImageItem;
+import app.model.ImageItem;
 import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
@@ -75,7 +75,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
     @Override
     public void setViewModel(ImageClickListener viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized(this) {
             // Flags: 0x1 listener, 0x2 position, 0x4 item, 0x8 full rebind. Only 0x8 is read in
@@ -90,7 +90,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
     @Override
     public void setItem(ImageItem item) {
 
-        this.item = item;
+        this.mItem = item;
 
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
@@ -103,7 +103,7 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
     @Override
     public void setPosition(Integer position) {
 
-        this.position = position;
+        this.mPosition = position;
 
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
@@ -119,9 +119,9 @@ public class CardBindingImpl extends ImgShowerItemBinding implements ClickDispat
         {
             // Read at click time, so a recycled card reports whatever item and position were set
             // last. Nulls are passed on, and only a null listener drops the click.
-            ImageClickListener viewModel= this.viewModel;
-            Integer index= this.position;
-            ImageItem imageItem= this.item;
+            ImageClickListener viewModel= this.mViewModel;
+            Integer index= this.mPosition;
+            ImageItem imageItem= this.mItem;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 viewModel.onItemClick(imageItem, index);

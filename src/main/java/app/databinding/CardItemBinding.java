@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ColorClickListener;
-import app.models.ColorItem;
+import app.model.ColorItem;
 
 /**
  * Base for a clickable colour card. mListener, mPosition and mCardItem are the bindable variables,

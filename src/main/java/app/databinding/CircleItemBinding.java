@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ShareHandler;
-import app.models.StickerItem;
+import app.model.StickerItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ShareHandler;
 import app.listeners.ClickDispatcher;
-import app.models.StickerItem;
+import app.model.StickerItem;
 import com.valvatix.android.BR;
 
 /**
@@ -96,7 +96,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
 
         // The stickerItem variable id, not item, routes to setItem.
         if (BR.stickerItem == variableId) {
-            setItem((app.models.StickerItem) variable);
+            setItem((app.model.StickerItem) variable);
         } else if (BR.listener == variableId) {
             setListener((app.adapters.ShareHandler) variable);
         } else if (BR.position == variableId) {
@@ -146,7 +146,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             this.dirtyFlags = 0;
         }
         android.graphics.drawable.Drawable itemDrawable = null;
-        app.models.StickerItem item = mItem;
+        app.model.StickerItem item = mItem;
         java.lang.String itemText = null;
 
         // 0x9 means item or a full rebind. A listener change alone (0x2) skips view work, since
@@ -164,8 +164,8 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            app.utils.DrawableBindingAdapter.setDrawable(this.avatar, itemDrawable);
-            app.utils.TextBinder.setText(this.title, itemText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, itemDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemText);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

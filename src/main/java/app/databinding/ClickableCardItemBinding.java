@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ColorClickListener;
-import app.bindingadapters.ColorBinder;
-import app.bindingadapters.ColorUtils;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickDispatcher;
-import app.models.ColorItem;
+import app.model.ColorItem;
 import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
@@ -129,7 +129,7 @@ public class ClickableCardItemBinding extends CardItemBinding implements ClickDi
         }
 
         if (shouldExecuteOne) {
-            ColorBinder.bind(this.textView, ColorUtils.toDisplayColor(colorItemColor));
+            ViewBindingAdapter.setBackground(this.textView, Converters.convertColorToDrawable(colorItemColor));
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.EmojiClickHandler;
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickDispatcher;
 import app.model.ItemModel;
 import com.valvatix.android.BR;
@@ -63,7 +63,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     }
 
     public void setHandler(EmojiClickHandler handler) {
-        this.viewModel = handler;
+        this.mViewModel = handler;
         synchronized (this) {
             // The handler bit is in no mask of executeBindings. The handler is read when a click
             // happens, so replacing it needs no view update.
@@ -74,7 +74,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     }
 
     public void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0b10;
         }
@@ -90,7 +90,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
             dirtyFlags = 0;
         }
 
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
         String textViewTextItemTitle = null;
 
         // The title is re-read when the item changes or on a full rebind; a null item sets null
@@ -105,7 +105,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
         }
         if ((localDirtyFlags & 0b110) != 0) {
 
-            TextBinder.setText(this.textView, textViewTextItemTitle);
+            TextViewBindingAdapter.setText(this.textView, textViewTextItemTitle);
         }
         // The listener itself never changes, so it is attached only on a full rebind.
         if ((localDirtyFlags & 0b100) != 0) {
@@ -142,9 +142,9 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     public final void onClick(int sourceId, View view) {
         // Reads the current handler and item at click time. With no handler the click does
         // nothing; a null item is passed through as is.
-        EmojiClickHandler emojiClickHandler = this.viewModel;
+        EmojiClickHandler emojiClickHandler = this.mViewModel;
 
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
 
         if ((emojiClickHandler != null)) {
 

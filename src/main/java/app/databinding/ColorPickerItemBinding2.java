@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ColorSelectListener;
-import app.models.ColorItem;
+import app.model.ColorItem;
 import app.resources.LayoutIds;
 
 /**

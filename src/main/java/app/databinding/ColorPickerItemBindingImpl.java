@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ColorSelectListener;
 import app.listeners.ClickDispatcher;
-import app.models.ColorItem;
+import app.model.ColorItem;
 import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
@@ -99,7 +99,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else if (BR.colorItem == variableId) {
-            setItem((app.models.ColorItem) variable);
+            setItem((app.model.ColorItem) variable);
         } else {
             variableSet = false;
         }
@@ -148,7 +148,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.models.ColorItem item = mItem;
+        app.model.ColorItem item = mItem;
         int colorItemColor = 0;
 
         // 0xc means item or a full rebind. Listener or position changes do no view work, because
@@ -169,7 +169,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
             this.cardView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            app.utils.ColorBinder.setColor(this.colorLabel, app.utils.ColorUtils.toColor(colorItemColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.colorLabel, androidx.databinding.adapters.Converters.convertColorToDrawable(colorItemColor));
         }
     }
     // Listener Stub Implementation

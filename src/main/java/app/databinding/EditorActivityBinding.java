@@ -33,9 +33,9 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
   @NonNull
-  public final TopPanel topItems;
+  public final SliderRecyclerBinding topPanel;
   @NonNull
-  public final BottomPanel bottomItems;
+  public final SliderPanelBinding bottomPanel;
   @NonNull
   public final ImageView imageView6;
   @NonNull
@@ -43,13 +43,13 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final LinearLayout tools;
+  public final LinearLayout toolsContainer;
   @NonNull
-  public final PhotoEditorView editorView;
+  public final PhotoEditorView photoEditorView;
   @NonNull
   public final RelativeLayout container;
   @NonNull
@@ -60,22 +60,22 @@ public abstract class EditorActivityBinding extends ViewDataBinding {
    * type and a swap would still compile.
    */
   public EditorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ShimmerFrameLayout shimmerLayout, TopPanel topItems,
-      BottomPanel bottomItems, ImageView imageView6, ImageView imageView7,
+      AppBarLayout appBar, ShimmerFrameLayout shimmerLayout, SliderRecyclerBinding topItems,
+      SliderPanelBinding bottomItems, ImageView imageView6, ImageView imageView7,
       ConstraintLayout rootLayout, TextView textView, TabLayout tabLayout, LinearLayout tools,
       PhotoEditorView editorView, RelativeLayout container, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.shimmerLayout = shimmerLayout;
-    this.topItems = topItems;
-    this.bottomItems = bottomItems;
+    this.topPanel = topItems;
+    this.bottomPanel = bottomItems;
     this.imageView6 = imageView6;
     this.imageView7 = imageView7;
     this.rootLayout = rootLayout;
-    this.textView = textView;
+    this.titleText = textView;
     this.tabLayout = tabLayout;
-    this.tools = tools;
-    this.editorView = editorView;
+    this.toolsContainer = tools;
+    this.photoEditorView = editorView;
     this.container = container;
     this.toolbar = toolbar;
   }

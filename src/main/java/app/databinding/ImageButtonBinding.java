@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.DrawableClickHandler;
-import app.bindingadapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.listeners.ClickDispatcher;
-import app.models.StickerItemModel;
+import app.model.StickerItemModel;
 import com.valvatix.android.BR;
 
 /**
@@ -137,7 +137,7 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DrawableBindingAdapter.setImageDrawable(this.imageView, itemGetDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, itemGetDrawable);
         }
     }
 
@@ -152,7 +152,7 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
         // With no listener the click is dropped.
         if (listener != null) {
 
-            listener.onViewClick(item);
+            listener.dispatchClick(item);
         }
     }
 }

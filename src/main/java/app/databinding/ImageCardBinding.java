@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.EnumSelectionListener;
-import app.bindingadapters.DrawableBindingAdapter;
-import app.bindingadapters.TextBinder;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickDispatcher;
-import app.models.ItemModel2;
+import app.model.ItemModel2;
 import com.valvatix.android.BR;
 
 /**
@@ -136,8 +136,8 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
 
         if (dirtyData != 0) {
             // apply properties
-            DrawableBindingAdapter.setImageDrawable(this.itemImage, image);
-            TextBinder.setText(this.itemText, text);
+            ImageViewBindingAdapter.setImageDrawable(this.itemImage, image);
+            TextViewBindingAdapter.setText(this.itemText, text);
         }
 
         // The click listener object never changes, so it is set only on full invalidation.

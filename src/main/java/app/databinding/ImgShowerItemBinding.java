@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageClickListener;
 import app.resources.LayoutIds;
 
-import model.ImageItem;
+import app.model.ImageItem;
 
 /**
  * Binding for one image item. The image view is fixed, and the item, position and click listener

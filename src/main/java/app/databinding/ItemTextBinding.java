@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.EmojiClickHandler;
-import app.models.ItemModel;
+import app.model.ItemModel;
 
 /**
  * A single text cell. mViewModel holds an EmojiClickHandler and mItem the shown item; subclasses

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.EnumSelectionListener;
-import app.models.ItemModel2;
+import app.model.ItemModel2;
 
 /**
  * Holds an image and a text view plus model and listener fields. No setters for them are declared

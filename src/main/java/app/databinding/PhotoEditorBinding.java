@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v6.BitmapBindingAdapter;
 import com.valvatix.android.BR;
 import app.resources.LayoutIds;
@@ -68,7 +68,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (SliderRecyclerBinding) bindings[6]
-            , (PaintingBrushToolBinding) bindings[7]
+            , (SliderPanelBinding) bindings[7]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -172,7 +172,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
             case 4 :
                 return onChangeTitleText((LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeContainedBottom((PaintingBrushToolBinding) object, fieldId);
+                return onChangeContainedBottom((SliderPanelBinding) object, fieldId);
         }
         return false;
     }
@@ -223,7 +223,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         }
         return false;
     }
-    public final boolean onChangeContainedBottom(PaintingBrushToolBinding containedBottom, int fieldId) {
+    public final boolean onChangeContainedBottom(SliderPanelBinding containedBottom, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -353,7 +353,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         }
         if ((dirtyFlags & 0xdcL) != 0) {
 
-            TextBinder.setText(this.titleText, viewModelVisibleFlagViewVISIBLEViewGONEViewModelSubtitleTextGetViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelVisibleFlagViewVISIBLEViewGONEViewModelSubtitleTextGetViewModelTitleTextGet);
         }
         // The transition name is set only on a full refresh.
         if ((dirtyFlags & 0x80L) != 0) {

@@ -92,7 +92,7 @@ public class RotateCropBinding extends BaseRotationFragmentBinding {
 
     @Override
     public void setViewModel(RotateCropViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0b10;
         }
@@ -138,7 +138,7 @@ public class RotateCropBinding extends BaseRotationFragmentBinding {
 
         Boolean viewModelIsLoadingGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        app.viewmodel.RotateCropViewModel viewModel = this.viewModel;
+        app.viewmodel.RotateCropViewModel viewModel = this.mViewModel;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         int viewModelIsLoadingCropViewVISIBLEViewGONE = 0;
         boolean safeViewModelIsLoadingGetValue = false;

@@ -38,8 +38,8 @@ public class SliderItemBinding extends SliderPanelBinding {
         // One local field: slot 0 observes the slider value LiveData.
         super(bindings, viewRoot, 1, (ConstraintLayout) objects[0], (Slider) objects[1], (TextView) objects[2]);
 
-        this.rootLayout.setTag(null);
-        this.slider.setTag(null);
+        this.sliderLayout.setTag(null);
+        this.sliderAdjuster.setTag(null);
 
         setRootTag(viewRoot);
         invalidateAll();
@@ -47,7 +47,7 @@ public class SliderItemBinding extends SliderPanelBinding {
 
     @Override
     public void setSliderModel(EditorViewModel sliderModel) {
-        this.sliderModel = sliderModel;
+        this.mSliderModel = sliderModel;
         synchronized(this) {
             this.mDirtyFlags = (this.mDirtyFlags | 2L);
         }
@@ -63,7 +63,7 @@ public class SliderItemBinding extends SliderPanelBinding {
             this.mDirtyFlags = 0L;
         }
         float sliderValue = 0f;
-        EditorViewModel sliderModel = this.sliderModel;
+        EditorViewModel sliderModel = this.mSliderModel;
         // Mask 7 covers all three bits, so any of them rewrites the slider value.
         long dirtyMask = dirtyFlags & 7L;
         if (dirtyMask != 0L) {
@@ -80,7 +80,7 @@ public class SliderItemBinding extends SliderPanelBinding {
             }
         }
         if (dirtyMask != 0L) {
-            this.slider.setValue(sliderValue);
+            this.sliderAdjuster.setValue(sliderValue);
         }
     }
 

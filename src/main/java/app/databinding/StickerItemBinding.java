@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.DrawableClickHandler;
-import app.models.StickerItemModel;
+import app.model.StickerItemModel;
 import app.resources.LayoutIds;
 
 /**

@@ -20,48 +20,48 @@ public abstract class TextStickerBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public final androidx.recyclerview.widget.RecyclerView fontRecyclerView;
-    public final androidx.recyclerview.widget.RecyclerView stickerRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView colorRecycler;
     /**
      * This is the binding of an included layout, not a plain view. Its own views are reached
      * through it.
      */
-    public final app.databinding.IncludedToolbarBinding includedToolbar;
-    public final android.widget.ImageView imageView;
+    public final app.databinding.TextToolBinding includeLayoutOfBottomViewText;
+    public final android.widget.ImageView mainImg;
     public final android.widget.RelativeLayout bannerLayout;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final com.android.demoeditor.customView.stickerPackage.StickerView stickerView;
+    public final com.android.demoeditor.customView.stickerPackage.StickerView textStickerView;
     public final com.google.android.material.textview.MaterialTextView descriptionText;
     public final com.google.android.material.textview.MaterialTextView titleText;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
-    public final androidx.viewpager2.widget.ViewPager2 stickerViewPager;
-    public final androidx.viewpager2.widget.ViewPager2 textViewPager;
+    public final androidx.viewpager2.widget.ViewPager2 textToolPager;
+    public final androidx.viewpager2.widget.ViewPager2 fontPager;
 
     public final android.widget.LinearLayout stickerContainer;
 
     // variables
-    public PickerViewModel viewModel;
+    public PickerViewModel mViewModel;
 
     /**
      * The parameter order differs from the field order: stickerRecyclerView comes before
      * fontRecyclerView, and stickerContainer comes before the pagers. Passing views in field order
      * would swap the two RecyclerViews without a compile error, because both have the same type.
      */
-    public TextStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adContainer, com.google.android.material.appbar.AppBarLayout appBarLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, androidx.recyclerview.widget.RecyclerView stickerRecyclerView, androidx.recyclerview.widget.RecyclerView fontRecyclerView, app.databinding.IncludedToolbarBinding includedToolbar, android.widget.ImageView imageView, android.widget.RelativeLayout bannerLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.android.demoeditor.customView.stickerPackage.StickerView stickerView, LinearLayout stickerContainer, androidx.viewpager2.widget.ViewPager2 stickerViewPager, androidx.viewpager2.widget.ViewPager2 textViewPager, com.google.android.material.textview.MaterialTextView descriptionText, com.google.android.material.textview.MaterialTextView titleText, com.google.android.material.appbar.MaterialToolbar toolbar) {
+    public TextStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adContainer, com.google.android.material.appbar.AppBarLayout appBarLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, androidx.recyclerview.widget.RecyclerView stickerRecyclerView, androidx.recyclerview.widget.RecyclerView fontRecyclerView, app.databinding.TextToolBinding includedToolbar, android.widget.ImageView imageView, android.widget.RelativeLayout bannerLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.android.demoeditor.customView.stickerPackage.StickerView stickerView, LinearLayout stickerContainer, androidx.viewpager2.widget.ViewPager2 stickerViewPager, androidx.viewpager2.widget.ViewPager2 textViewPager, com.google.android.material.textview.MaterialTextView descriptionText, com.google.android.material.textview.MaterialTextView titleText, com.google.android.material.appbar.MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.appBarLayout = appBarLayout;
         this.shimmerLayout = shimmerLayout;
-        this.stickerRecyclerView = stickerRecyclerView;
+        this.colorRecycler = stickerRecyclerView;
         this.fontRecyclerView = fontRecyclerView;
-        this.includedToolbar = includedToolbar;
-        this.imageView = imageView;
+        this.includeLayoutOfBottomViewText = includedToolbar;
+        this.mainImg = imageView;
         this.bannerLayout = bannerLayout;
         this.stickerContainer = stickerContainer;
         this.rootLayout = rootLayout;
-        this.stickerView = stickerView;
-        this.stickerViewPager = stickerViewPager;
-        this.textViewPager = textViewPager;
+        this.textStickerView = stickerView;
+        this.textToolPager = stickerViewPager;
+        this.fontPager = textViewPager;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
         this.toolbar = toolbar;
@@ -70,6 +70,10 @@ public abstract class TextStickerBinding extends ViewDataBinding {
      * This is the only variable. There is no getter here, so read the viewModel field directly.
      */
     public abstract void setViewModel(PickerViewModel viewModel);
+
+    public PickerViewModel getViewModel() {
+        return mViewModel;
+    }
     // inflate
     public static TextStickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.

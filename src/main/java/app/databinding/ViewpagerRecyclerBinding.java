@@ -82,7 +82,7 @@ public class ViewpagerRecyclerBinding extends ColorViewPagerBinding  {
 
     @Override
     public void setAdapter(@Nullable ColorPagerAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.editor.navigation.FiltersFragmentArgs
 import app.model.ImageSource
-import app.items.FilterBitmapModel
+import app.model.FilterBitmapModel
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.filters.FilterProvider
-import photo.media.BitmapScaler
+import photo.media.RenderscriptDownscaler
 import photo.media.ImageHolder
 import photo.media.UriBitmapLoader
 
@@ -56,9 +56,9 @@ class FiltersViewModel(
         val uri = data.uri
         if (uri != null) {
             UriBitmapLoader(uri, context, scope) { bitmap ->
-                val bitmapScaler = BitmapScaler(context, bitmap, true, BitmapScaler.Resolution.FULL_HD_1080P)
+                val bitmapScaler = RenderscriptDownscaler(context, bitmap, true, RenderscriptDownscaler.Resolution.FULL_HD_1080P)
                 scope.launch {
-                    val bit = bitmapScaler.bitmap
+                    val bit = bitmapScaler.downscale()
                     withContext(Dispatchers.Main) {
                         // The scaled result may be null, in which case no thumbnails are generated
                         // but the preview is still set.
@@ -81,21 +81,21 @@ class FiltersViewModel(
         loading.value = true
         when (args.imgData.source) {
             ImageSource.BITMAP -> {
-                val bitmap = ImageHolder.instance.bitmap
+                val bitmap = ImageHolder.getBitmap()
                 if (bitmap != null) {
                     // Edited bitmaps are used as they are, while unedited ones are first scaled to
                     // 480p.
-                    if (ImageHolder.instance.isEdited) {
-                        Log.e("img_resized", ""+ImageHolder.instance.isEdited)
-                        resizeBitmap(ImageHolder.instance.bitmap!!)
-                        previewBitmap.value = ImageHolder.instance.bitmap
+                    if (ImageHolder.isEdited()) {
+                        Log.e("img_resized", ""+ImageHolder.isEdited())
+                        resizeBitmap(ImageHolder.getBitmap()!!)
+                        previewBitmap.value = ImageHolder.getBitmap()
                     } else {
-                        Log.e("img_resized", ""+ImageHolder.instance.isEdited)
-                        val bitmapScaler = BitmapScaler(context, ImageHolder.instance.bitmap!!, true, BitmapScaler.Resolution.STANDARD_480P)
+                        Log.e("img_resized", ""+ImageHolder.isEdited())
+                        val bitmapScaler = RenderscriptDownscaler(context, ImageHolder.getBitmap()!!, true, RenderscriptDownscaler.Resolution.STANDARD_480P)
                         scope.launch {
                             // The scaled bitmap is read on the Default dispatcher and posted on
                             // Main, where LiveData.value must be set.
-                            val bit = bitmapScaler.bitmap
+                            val bit = bitmapScaler.downscale()
                             withContext(Dispatchers.Main) {
                                 resizeBitmap(bit)
                                 previewBitmap.value = bit
@@ -149,7 +149,7 @@ class FiltersViewModel(
         scope.launch {
             val data: MutableList<FilterBitmapModel> = java.util.ArrayList()
             // Filters read from a mutable copy rather than the resource Glide delivered.
-            val btmp = bitmap.copy(bitmap.config, true)
+            val btmp = bitmap.copy(bitmap.config!!, true)
             var gpuImage: GPUImage? = GPUImage(context)
             for (filter in filterProvider.filters) {
                 if (gpuImage != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.ImageAdapter
 import model.AlbumItem
-import model.ImageItem
+import app.model.ImageItem
 import dj.g_2
 import dj.i0_2
 import dj.u1_2

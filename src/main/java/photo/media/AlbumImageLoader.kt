@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.AlbumItem
-import app.gallery.ImageItem
+import app.model.ImageItem
 import app.storage.imagesContentUri
 import app.util.forEachRow
 

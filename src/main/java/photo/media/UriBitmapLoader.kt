@@ -9,9 +9,9 @@ import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import dj.g_2
-import dj.h0_2
-import dj.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Decoding starts as soon as the object is built. result receives the downscaled bitmap. Failures
@@ -20,7 +20,7 @@ import dj.w0_2
 class UriBitmapLoader(
     private val uri: Uri,
     private val context: Context,
-    private val backgroundScope: h0_2,
+    private val backgroundScope: CoroutineScope,
     private val result: suspend (Bitmap) -> Unit,
 ) {
     private val TAG = UriBitmapLoader::class.java.simpleName
@@ -74,7 +74,7 @@ class UriBitmapLoader(
 
     private fun startDecoding() {
         // launches the decoding in the background scope
-        g_2.d(backgroundScope, w0_2.b()) {
+        backgroundScope.launch(Dispatchers.IO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callNewVersionImgDecoder(uri)
             } else {

@@ -33,7 +33,7 @@ import app.databinding.FilterNavBindingImpl;
 import app.databinding.FilterNavItemBindingImpl;
 import app.databinding.FiltersFragmentBindingImpl;
 import app.databinding.FontPagerBindingImpl;
-import databinding.FontRecyclerViewItemBinding;
+import app.databinding.FontItemBindingImpl;
 import app.databinding.FoodListBindingImpl;
 import app.databinding.FunRecyclerBinding;
 import app.databinding.HomeBindingImpl;
@@ -44,7 +44,7 @@ import app.databinding.LoadingBindingImpl;
 import app.databinding.MainEditBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.NativeAdListBinding;
-import databinding.PaintingEraserToolBinding;
+import app.databinding.SliderItemBinding;
 import app.databinding.PhotoEditorBinding;
 import app.databinding.PuzzleBinding;
 import app.databinding.RecentPhotoItemBinding;
@@ -52,9 +52,10 @@ import app.databinding.RotateCropBinding;
 import app.databinding.SaveImageBinding;
 import app.databinding.SliderFragmentBinding;
 import app.databinding.StickerFragmentBindingImpl;
-import databinding.StickerRecyclerViewItemBinding;
+import app.databinding.ImageButtonBinding;
 import app.databinding.TextInputDialogBinding;
-import databinding.TextStickerFragmentBinding;
+import app.databinding.TextStickerBindingImpl;
+import app.databinding.ViewpagerRecyclerBinding;
 import app.databinding.TextToolBindingImpl;
 import app.databinding.WordsListBindingImpl;
 
@@ -347,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FONTRECYCLERVIEWITEM: {
           if ("layout/font_recycler_view_item_0".equals(tag)) {
-            return new FontRecyclerViewItemBinding(component, view);
+            return new FontItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for font_recycler_view_item is invalid. Received: " + tag);
         }
@@ -401,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOLORVIEWPAGER: {
           if ("layout/fragment_color_view_pager_0".equals(tag)) {
-            return new ColorViewPagerBinding(component, view);
+            return new ViewpagerRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_color_view_pager is invalid. Received: " + tag);
         }
@@ -503,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTEXTSTICKER: {
           if ("layout/fragment_text_sticker_0".equals(tag)) {
-            return new TextStickerFragmentBinding(component, view);
+            return new TextStickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_sticker is invalid. Received: " + tag);
         }
@@ -539,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PAINTINGERASERTOOL: {
           if ("layout/painting_eraser_tool_0".equals(tag)) {
-            return new PaintingEraserToolBinding(component, view);
+            return new SliderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for painting_eraser_tool is invalid. Received: " + tag);
         }
@@ -557,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STICKERRECYCLERVIEWITEM: {
           if ("layout/sticker_recycler_view_item_0".equals(tag)) {
-            return new StickerRecyclerViewItemBinding(component, view);
+            return new ImageButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sticker_recycler_view_item is invalid. Received: " + tag);
         }

@@ -171,7 +171,7 @@ class RulerView @JvmOverloads constructor(
      * clip give 40 sticks. The offset modulo that spacing shifts them by less than one gap, so
      * they appear to scroll endlessly.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Get canvas bounding rect

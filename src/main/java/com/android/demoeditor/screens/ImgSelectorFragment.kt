@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.demoeditor.R
 import app.databinding.ImageListBinding
 import factory.ImgViewModelFactory
-import models.ImageItem
+import app.model.ImageItem
 import app.viewmodel.ImgViewModel
 
 class ImgSelectorFragment : Fragment() {
