@@ -1,0 +1,40 @@
+package com.android.demoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.android.demoeditor.screens.CollageSelectorFragment;
+import com.android.demoeditor.screens.HomeFragment;
+import com.xiaopo.flying.puzzle.SquarePuzzleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The editor's home opens the photo picker; three pictures reach the collage screen, laid out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class CollageFlowTest {
+
+    @Test
+    public void pickedPicturesAreLaidOutInTheCollage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PhotoTestSupport.idle();
+        assertTrue(PhotoTestSupport.current(activity) instanceof HomeFragment);
+
+        Uri red = PhotoTestSupport.picture(activity, "red", Color.RED);
+        Uri green = PhotoTestSupport.picture(activity, "green", Color.GREEN);
+        Uri blue = PhotoTestSupport.picture(activity, "blue", Color.BLUE);
+        PhotoTestSupport.pick(activity, red, green, blue);
+
+        CollageSelectorFragment collage = (CollageSelectorFragment) PhotoTestSupport.current(activity);
+        SquarePuzzleView puzzle = PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class);
+        assertEquals(3, puzzle.getPuzzleLayout().getAreaCount());
+        assertEquals(3, puzzle.getPuzzlePieces().size());
+    }
+}
