@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.EnumSelectionListener;
-import app.bindingadapters.DrawableBindingAdapter;
-import app.bindingadapters.TextBinder;
-import app.callback.ClickDispatcher;
-import app.models.ItemModel2;
-import app.resources.BindingVariables;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickDispatcher;
+import app.model.ItemModel2;
+import com.valvatix.android.BR;
 
 /**
  * Binds an ItemModel2 to an image card and forwards card clicks to an EnumSelectionListener. Dirty
@@ -95,7 +95,7 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardItem);
+        notifyPropertyChanged(BR.cardItem);
         super.requestRebind();
     }
 
@@ -136,8 +136,8 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
 
         if (dirtyData != 0) {
             // apply properties
-            DrawableBindingAdapter.setImageDrawable(this.itemImage, image);
-            TextBinder.setText(this.itemText, text);
+            ImageViewBindingAdapter.setImageDrawable(this.itemImage, image);
+            TextViewBindingAdapter.setText(this.itemText, text);
         }
 
         // The click listener object never changes, so it is set only on full invalidation.
@@ -177,9 +177,9 @@ public class ImageCardBinding extends ItemViewBinding implements ClickDispatcher
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((EnumSelectionListener) variable);
-        } else if (BindingVariables.cardItem == variableId) {
+        } else if (BR.cardItem == variableId) {
             setCardItem((ItemModel2) variable);
         } else {
             variableSet = false;

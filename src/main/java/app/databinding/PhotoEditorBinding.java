@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v6.BitmapBindingAdapter;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
@@ -68,7 +68,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (SliderRecyclerBinding) bindings[6]
-            , (PaintingBrushToolBinding) bindings[7]
+            , (SliderPanelBinding) bindings[7]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -130,7 +130,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditorViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,14 +172,14 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
             case 4 :
                 return onChangeTitleText((LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeContainedBottom((PaintingBrushToolBinding) object, fieldId);
+                return onChangeContainedBottom((SliderPanelBinding) object, fieldId);
         }
         return false;
     }
     public final boolean onChangeLoading(LiveData<Boolean> viewModelLoading, int fieldId) {
-        // Only a change to the whole value (BindingVariables.all) marks the field dirty; other
+        // Only a change to the whole value (BR._all) marks the field dirty; other
         // field ids are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeContainedTop(SliderRecyclerBinding containedTop, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeSubtitleText(LiveData<String> viewModelSubtitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeVisibleFlag(LiveData<Boolean> viewModelVisibleFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         return false;
     }
     public final boolean onChangeTitleText(LiveData<String> viewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -223,8 +223,8 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         }
         return false;
     }
-    public final boolean onChangeContainedBottom(PaintingBrushToolBinding containedBottom, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeContainedBottom(SliderPanelBinding containedBottom, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -353,7 +353,7 @@ public class PhotoEditorBinding extends EditorActivityBinding  {
         }
         if ((dirtyFlags & 0xdcL) != 0) {
 
-            TextBinder.setText(this.titleText, viewModelVisibleFlagViewVISIBLEViewGONEViewModelSubtitleTextGetViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelVisibleFlagViewVISIBLEViewGONEViewModelSubtitleTextGetViewModelTitleTextGet);
         }
         // The transition name is set only on a full refresh.
         if ((dirtyFlags & 0x80L) != 0) {
