@@ -107,6 +107,9 @@ public class StartTest {
         MainActivityEditor splash = launch();
         idle(16);
         assertEquals(View.GONE, splash.findViewById(R.id.ad_loading_layout).getVisibility());
+        // Remote config has no server: its defaults reach the prefs under the keys the screens read.
+        assertEquals("15000", prefs.getString("loadingad", null));
+        assertEquals("1", prefs.getString("inter_gridpostermag_backpress", null));
         splash.findViewById(R.id.btnStart).performClick();
         assertEquals(SecondActivity.class.getName(), next(splash).getComponent().getClassName());
     }
@@ -118,6 +121,22 @@ public class StartTest {
         assertEquals("ru", prefs.getString("languageToLoad", null));
         assertEquals("ru", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(!prefs.getBoolean("LANG_SHOWN", true));
+    }
+
+    @Test
+    public void aPromoPushOpensTheSplashWithItsPromo() {
+        prefs.edit().putBoolean("termsncondonce", false).commit();
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra(config.AppConstants.FCM_PACKAGE_NAME_KEY, "com.example.promoted")
+                .putExtra(config.AppConstants.FCM_IMAGE_URL_KEY, "http://127.0.0.1:9/promo.png");
+        MainActivityEditor splash = Robolectric.buildActivity(MainActivityEditor.class, push).setup().get();
+        Dialog promo = ShadowDialog.getLatestDialog();
+        assertTrue(promo.isShowing());
+        promo.findViewById(R.id.image).performClick();
+        Intent store = next(splash);
+        assertEquals("market://details?id=com.example.promoted", store.getDataString());
+        assertEquals("com.example.promoted",
+                app.getSharedPreferences(config.AppConstants.FCM_PREFS_NAME, 0).getString("appPackageNameFromFCM", null));
     }
 
     @Test
