@@ -16,6 +16,7 @@ import com.bramerel.sharekit.smallnative.AdmobAds;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.ShareHandler;
+import app.databinding.CircleItemBindingImpl;
 import app.databinding.SaveImageBinding;
 import app.model.SharePlatform;
 import app.model.StickerItem;
@@ -68,8 +69,18 @@ public class Photoshare extends AppCompatActivity implements AdListener {
         EditorApplication.SHOW_OPENAD = false;
     }
 
+    /**
+     * Fills a share card with its share_item row (icon and label). A tap on the row or the card
+     * shares through the ShareHandler.
+     */
     public void addShareItem(MaterialCardView card, SharePlatform platform, int icon, int label) {
         StickerItem item = new StickerItem(platform, ContextCompat.getDrawable(this, icon), getString(label));
+        CircleItemBindingImpl row = new CircleItemBindingImpl(null,
+                getLayoutInflater().inflate(R.layout.share_item, card, false));
+        row.setItem(item);
+        row.setListener(shareHandler);
+        row.executePendingBindings();
+        card.addView(row.getRoot());
         card.setOnClickListener(v -> shareHandler.share(item));
     }
 

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 
@@ -60,14 +62,17 @@ public class PhotoshareTest {
         Photoshare activity = start(uri);
         int[] buttons = {R.id.whatsapp, R.id.instagram, R.id.twitter};
         String[] targets = {"com.whatsapp", "com.instagram.android", "com.twitter.android"};
+        String[] labels = {"WhatsApp", "Instagram", "Twitter"};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
+            View card = activity.findViewById(buttons[i]);
+            assertEquals(labels[i], ((TextView) card.findViewById(R.id.title)).getText().toString());
+            ((ViewGroup) card).getChildAt(0).performClick();
             Intent sent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals(targets[i], sent.getPackage());
             assertEquals(uri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
         }
-        activity.findViewById(R.id.other).performClick();
+        ((ViewGroup) activity.findViewById(R.id.other)).getChildAt(0).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
