@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.evnonex.collagelayout.mag.SelectImagesActivityMag;
 import com.evnonex.collagelayout.model.Image;
 import com.valvatix.android.R;
 
@@ -36,7 +35,7 @@ public class FolderFragment extends Fragment {
     public ListView folderList;
     public Context context;
     public ProgressDialog progressDialog;
-    public SelectImagesActivityMag activity;
+    public android.app.Activity activity;
 
     /**
      * Matches only an all-lower or all-upper ".gif" ending, so ".Gif" counts as not a GIF; a null
@@ -98,9 +97,9 @@ public class FolderFragment extends Fragment {
         folderList = (ListView) v.findViewById(R.id.listViewImageFolders);
         context = getActivity();
 
-        // The host must be a SelectImagesActivityMag whose layout contains titleActionBar, or this
-        // throws.
-        activity = (SelectImagesActivityMag) getActivity();
+        // The host (SelectImagesActivityMag or the frames picker) must have titleActionBar, or
+        // this throws.
+        activity = getActivity();
         final TextView titleTV = (TextView) getActivity().findViewById(R.id.titleActionBar);
         titleTV.setText("Album");
 

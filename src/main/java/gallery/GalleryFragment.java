@@ -39,7 +39,7 @@ public class GalleryFragment extends Fragment {
     public GridView gridView;
     public List<Image> images;
     public String title;
-    public SelectImagesActivityMag activity;
+    public android.app.Activity activity;
 
     /**
      * images backs the adapter directly and must be non-null before onCreateView runs.
@@ -81,7 +81,7 @@ public class GalleryFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.gallery_fragment, container, false);
         gridView = (GridView) v.findViewById(R.id.gallery_grid);
-        activity = (SelectImagesActivityMag) getActivity();
+        activity = getActivity();
         adapter = new ImageAdapter(getActivity(), images);
         gridView.setAdapter(adapter);
         final TextView titleTV = (TextView) getActivity().findViewById(R.id.titleActionBar);
@@ -93,7 +93,11 @@ public class GalleryFragment extends Fragment {
                 // Reads the static adapter, not necessarily the one this fragment created.
                 Image image = adapter.getItem(position);
                 if (canDecode(image)) {
-                    activity.addImageThumbnail(image);
+                    if (activity instanceof SelectImagesActivityMag) {
+                        ((SelectImagesActivityMag) activity).addImageThumbnail(image);
+                    } else {
+                        ((com.evnonex.instapicframe.SelectImagesActivity) activity).addImage(image);
+                    }
                 } else {
                     Toast.makeText(getActivity(), "Image format not supported.Please select other image 2", Toast.LENGTH_SHORT).show();
                 }

@@ -17,16 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.i.f.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.evnonex.instapicframe.model.Image;
+import com.bumptech.glide.Glide;
+import com.evnonex.collagelayout.model.Image;
+import com.valvatix.android.R;
 
-import e.c.a.b_2;
-import app.core.ui.Dimens;
-import app.core.ui.Drawables;
-import app.core.ui.Ids;
-import app.core.ui.Layouts;
 import app.core.ui.ViewUtils;
+import gallery.FolderFragment;
+import gallery.GalleryFragment;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.select_images_activity);
+        setContentView(R.layout.select_images_activity);
         Intent intent = getIntent();
 
         if (intent.getExtras() != null) {
@@ -76,39 +76,40 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         pendingTransaction = transaction;
 
         if (Build.VERSION.SDK_INT >= 23){
+            // From API 33 the gallery read grant is READ_MEDIA_IMAGES.
+            String readPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
             // Without the read grant the folder list is not shown yet.
-            if (a.a(this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, readPermission) != PackageManager.PERMISSION_GRANTED) {
 
                 // request code 1 is handled in onRequestPermissionsResult
-                c.i.e.a.s(this,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                ActivityCompat.requestPermissions(this,
+                        new String[]{readPermission},
                         1);
             }
             else {
-                transaction.replace(Ids.fragHolder, new GalaryFolderListFragment(), "FOLDER_FRAGMENT");
+                transaction.replace(R.id.fragHolder, new FolderFragment(), "FOLDER_FRAGMENT");
                 pendingTransaction.addToBackStack("");
                 pendingTransaction.commit();
             }
 
         }
         else {
-            transaction.replace(Ids.fragHolder, new GalaryFolderListFragment(), "FOLDER_FRAGMENT");
+            transaction.replace(R.id.fragHolder, new FolderFragment(), "FOLDER_FRAGMENT");
             pendingTransaction.addToBackStack("");
             pendingTransaction.commit();
         }
 
-        selectedContainer = (LinearLayout) findViewById(Ids.selected_photos_container);
-        imageCountView = (TextView) findViewById(Ids.tvImageCount);
+        selectedContainer = (LinearLayout) findViewById(R.id.selected_photos_container);
+        imageCountView = (TextView) findViewById(R.id.tvImageCount);
 
         //set image count
         updateCountText();
 
-        tickButton = (LinearLayout)findViewById(Ids.buttonTick);
+        tickButton = (LinearLayout)findViewById(R.id.buttonTick);
         tickButton.setOnClickListener(this);
 
-        doneLayout = (LinearLayout)findViewById(Ids.doneLayout);
+        doneLayout = (LinearLayout)findViewById(R.id.doneLayout);
         doneLayout.setOnClickListener(this);
 
         // These uris are already in selectedImages, so only their thumbnails are rebuilt and
@@ -123,9 +124,9 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     }
 
     public final void addSelectedThumbnail(final Uri uri) {
-        View selectedThumbnail = LayoutInflater.from(this).inflate(Layouts.list_item_selected_thumbnail, null);
-        ImageView imageThumbnail = (ImageView) selectedThumbnail.findViewById(Ids.selected_photo);
-        ImageView closeThumbnail = (ImageView) selectedThumbnail.findViewById(Ids.iv_close);
+        View selectedThumbnail = LayoutInflater.from(this).inflate(R.layout.list_item_selected_thumbnail, null);
+        ImageView imageThumbnail = (ImageView) selectedThumbnail.findViewById(R.id.selected_photo);
+        ImageView closeThumbnail = (ImageView) selectedThumbnail.findViewById(R.id.iv_close);
         // The tag holds the Uri so removeImage can find this view. Uri equality compares the
         // string form, so a parsed string matches a Uri built from the media id.
         selectedThumbnail.setTag(uri);
@@ -133,15 +134,15 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         selectedContainer.addView(selectedThumbnail);
 
         // The pixel size is truncated to an int, so 72.6 becomes 72.
-        int size = (int) getResources().getDimension(Dimens.ted_picker_selected_image_height);
+        int size = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
 
-        b_2.t(getApplicationContext())
-                .r(uri.toString())
-                .X(size, size)
-                .j()
-                .e()
-                .l(Drawables.no_image)
-                .x0(imageThumbnail);
+        Glide.with(getApplicationContext())
+                .load(uri.toString())
+                .override(size, size)
+                .dontAnimate()
+                .centerCrop()
+                .error(R.drawable.no_image)
+                .into(imageThumbnail);
 
         if (frameCount > 0){
             closeThumbnail.setVisibility(View.GONE);
@@ -171,21 +172,21 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (selectedImages.size() == requiredImageCount){
 
-            View selectedThumbnail = LayoutInflater.from(this).inflate(Layouts.list_item_selected_thumbnail, null);
+            View selectedThumbnail = LayoutInflater.from(this).inflate(R.layout.list_item_selected_thumbnail, null);
             // Relies on the container's children matching selectedImages one to one and in order,
             // so the last child shows the last entry.
             View imagethumbnailView = selectedContainer.getChildAt(requiredImageCount - 1);
-            ImageView imageThumbnail = (ImageView) imagethumbnailView.findViewById(Ids.selected_photo);
+            ImageView imageThumbnail = (ImageView) imagethumbnailView.findViewById(R.id.selected_photo);
 
-            int size = (int) getResources().getDimension(Dimens.ted_picker_selected_image_height);
+            int size = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
 
-            b_2.t(getApplicationContext())
-                    .p(uri)
-                    .X(size, size)
-                    .j()
-                    .e()
-                    .l(Drawables.no_image)
-                    .x0(imageThumbnail);
+            Glide.with(getApplicationContext())
+                    .load(uri)
+                    .override(size, size)
+                    .dontAnimate()
+                    .centerCrop()
+                    .error(R.drawable.no_image)
+                    .into(imageThumbnail);
 
             //remove last one
             selectedImages.remove(selectedImages.size() - 1);
@@ -195,7 +196,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             // uri, not the replaced one.
             imagethumbnailView.setTag(uri);
 
-            ImageView closeThumbnail = (ImageView) imagethumbnailView.findViewById(Ids.iv_close);
+            ImageView closeThumbnail = (ImageView) imagethumbnailView.findViewById(R.id.iv_close);
             closeThumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -208,22 +209,22 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         }else if (selectedImages.size() < requiredImageCount){
 
             if (selectedImages.add(uri.toString())) {
-                View selectedThumbnail = LayoutInflater.from(this).inflate(Layouts.list_item_selected_thumbnail, null);
-                ImageView imageThumbnail = (ImageView) selectedThumbnail.findViewById(Ids.selected_photo);
-                ImageView closeThumbnail = (ImageView) selectedThumbnail.findViewById(Ids.iv_close);
+                View selectedThumbnail = LayoutInflater.from(this).inflate(R.layout.list_item_selected_thumbnail, null);
+                ImageView imageThumbnail = (ImageView) selectedThumbnail.findViewById(R.id.selected_photo);
+                ImageView closeThumbnail = (ImageView) selectedThumbnail.findViewById(R.id.iv_close);
                 selectedThumbnail.setTag(uri);
 
                 selectedContainer.addView(selectedThumbnail);
 
-                int size = (int) getResources().getDimension(Dimens.ted_picker_selected_image_height);
+                int size = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
 
-                b_2.t(getApplicationContext())
-                        .p(uri)
-                        .X(size, size)
-                        .j()
-                        .e()
-                        .l(Drawables.no_image)
-                        .x0(imageThumbnail);
+                Glide.with(getApplicationContext())
+                        .load(uri)
+                        .override(size, size)
+                        .dontAnimate()
+                        .centerCrop()
+                        .error(R.drawable.no_image)
+                        .into(imageThumbnail);
 
                 closeThumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -291,10 +292,9 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     }
     public final void returnResult(int frameNumber) {
         tickButton.setEnabled(false);
-        // setResult hands this intent back to the activity that started this one, and the
-        // FramesActivity component launches nothing. The "framenumber" extra carries
+        // setResult hands this intent back to the activity that started this one. The "framenumber" extra carries
         // picFrameCount.
-        Intent intent = new Intent(this, FramesActivity.class);
+        Intent intent = new Intent();
         intent.putExtra("framenumber",picFrameCount);
         intent.putStringArrayListExtra("imagePathList",selectedImages);
         setResult(RESULT_OK,intent);
@@ -303,11 +303,11 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        GalaryFolderListFragment fragment = (GalaryFolderListFragment) getFragmentManager().findFragmentByTag("FOLDER_FRAGMENT");
+        FolderFragment fragment = (FolderFragment) getFragmentManager().findFragmentByTag("FOLDER_FRAGMENT");
         // At the folder list, back leaves with RESULT_CANCELED yet still returns the current
         // selection. Elsewhere super pops the back stack.
         if (fragment != null && fragment.isVisible()) {
-            Intent intent = new Intent(this, FramesActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("framenumber",picFrameCount);
             intent.putStringArrayListExtra("imagePathList",selectedImages);
             setResult(RESULT_CANCELED,intent);
@@ -326,7 +326,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // Commits the transaction begun in onCreate.
-                pendingTransaction.replace(Ids.fragHolder, new GalaryFolderListFragment(), "FOLDER_FRAGMENT");
+                pendingTransaction.replace(R.id.fragHolder, new FolderFragment(), "FOLDER_FRAGMENT");
                 pendingTransaction.addToBackStack("");
                 pendingTransaction.commit();
 
@@ -340,7 +340,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == Ids.doneLayout) {
+        if (id == R.id.doneLayout) {
             if (requiredImageCount == selectedImages.size()){
                 // Disabled before returning so that a repeat tap cannot return twice.
                 ViewUtils.setEnabled(doneLayout, false);
@@ -348,7 +348,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             }else{
                 Toast.makeText(this, "Please select "+requiredImageCount+" images", Toast.LENGTH_LONG).show();
             }
-        } else if (id == Ids.buttonTick) {
+        } else if (id == R.id.buttonTick) {
             if (requiredImageCount == selectedImages.size()){
                 ViewUtils.setEnabled(tickButton, false);
                 returnResult(requiredImageCount);

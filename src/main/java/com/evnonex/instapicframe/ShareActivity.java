@@ -57,13 +57,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.veldevia.multitouch.ClipArt;
 import com.bramerel.sharekit.Photoshare;
-import com.bramerel.sharekit.R;
+
+import com.valvatix.android.R;
 
 import common.image.ImageLoader;
-import common.res.values.Anims;
-import common.res.values.Drawables;
-import common.res.values.Layouts;
-import common.res.values.ViewIds;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -290,13 +287,13 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
             return;
         }
         super.onBackPressed();
-        overridePendingTransition(Anims.slide_in_left, Anims.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_share);
+        setContentView(R.layout.activity_share);
 
         this.context = this;
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -304,14 +301,14 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        popupButton = (LinearLayout) findViewById(ViewIds.popupButton);
-        layoutContainer = (LinearLayout) findViewById(ViewIds.layoutContainer);
+        popupButton = (LinearLayout) findViewById(R.id.popupButton);
+        layoutContainer = (LinearLayout) findViewById(R.id.layoutContainer);
 
-        scaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), Anims.scale);
+        scaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
 
-        popUpImageView = (ImageView) findViewById(ViewIds.popUpImageView);
-        frameImageView = (ImageView) findViewById(ViewIds.frameImageview);
-        finalImageLayout = (FrameLayout) findViewById(ViewIds.finalImageLayout);
+        popUpImageView = (ImageView) findViewById(R.id.popUpImageView);
+        frameImageView = (ImageView) findViewById(R.id.frameImageview);
+        finalImageLayout = (FrameLayout) findViewById(R.id.finalImageLayout);
         RelativeLayout.LayoutParams finalImageParams = (RelativeLayout.LayoutParams) finalImageLayout.getLayoutParams();
         sdkVersion = android.os.Build.VERSION.SDK_INT;
         displayMetrics = new DisplayMetrics();
@@ -321,10 +318,10 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
 
         finalImageLayout.setOnTouchListener(this);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/roboto_light.ttf");
-        btnTextView = (TextView) findViewById(ViewIds.text_txt_btn);
-        stickerTextView = (TextView) findViewById(ViewIds.text_stickertxt);
-        shareTextView = (TextView) findViewById(ViewIds.text_sharetxt);
-        sharePicTextView = (TextView) findViewById(ViewIds.txt_sharestikerpic);
+        btnTextView = (TextView) findViewById(R.id.text_txt_btn);
+        stickerTextView = (TextView) findViewById(R.id.text_stickertxt);
+        shareTextView = (TextView) findViewById(R.id.text_sharetxt);
+        sharePicTextView = (TextView) findViewById(R.id.txt_sharestikerpic);
 
         btnTextView.setTypeface(typeface);
         stickerTextView.setTypeface(typeface);
@@ -341,7 +338,7 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
             frameImageView.setImageBitmap(sourceBitmap);
         }
         loadInterstitialAd();
-        Bitmap btnBitmap = BitmapFactory.decodeResource(getResources(), Drawables.next_btn_insta);
+        Bitmap btnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.next_btn_insta);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both sides are 1.1 times the bitmap width, e.g. a 100 px wide button gives a 110 x 110
         // px square.
@@ -373,7 +370,7 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                     // Before any native ad has loaded, the container is shown with nothing added
                     // to it.
                     if (nativeAdLoaded == true) {
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(Layouts.ad_unified, null);
+                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
                         populateNativeAdView(getNativeAd(ShareActivity.this), adView);
                         layoutContainer.removeAllViews();
                         layoutContainer.addView(adView);
@@ -586,11 +583,11 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                                         profileBitmap = ((BitmapDrawable) unifiedNativeAd.getIcon().getDrawable()).getBitmap();
                                     }
                                 } else {
-                                    profileBitmap = BitmapFactory.decodeResource(getResources(), Drawables.ic_action_ads);
+                                    profileBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_ads);
                                 }
 
                             } catch (Exception e) {
-                                profileBitmap = BitmapFactory.decodeResource(getResources(), Drawables.ic_action_ads);
+                                profileBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_ads);
                             }
 
 
@@ -648,7 +645,7 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                 disableAllClipArts();
                 intent = new Intent(ShareActivity.this, TextActivity.class);
                 startActivityForResult(intent, REQUEST_ADD_CAPTION);
-                overridePendingTransition(Anims.slide_in_right, Anims.slide_out_left);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case OVERLAY_STICKER:
@@ -657,7 +654,7 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                 StickerFragment stickerDialog = new StickerFragment();
                 stickerDialog.setListener(this);
                 getFragmentManager().beginTransaction()
-                        .replace(ViewIds.stickerFragmentHolder, stickerDialog, "stickerFragment").commit();
+                        .replace(R.id.stickerFragmentHolder, stickerDialog, "stickerFragment").commit();
                 break;
 
             case SHARE_IMAGE:
@@ -838,7 +835,7 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
         intent.setData(uri);
         intent.putExtra("NativeAdId", "");
         startActivityForResult(intent, 30);
-        overridePendingTransition(Anims.slide_in_right, Anims.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         System.gc();
     }
 

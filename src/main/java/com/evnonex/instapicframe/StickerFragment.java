@@ -14,9 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.ui.Drawables;
-import app.core.ui.Ids;
-import app.core.ui.Layouts;
+import com.valvatix.android.R;
+
 import app.core.ui.StickerAdapter;
 
 /**
@@ -32,64 +31,64 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
     /**
      * Grid position i maps straight to index i of the current group's array, so the order here is
      * the order shown on screen. For example, the third cell of group 1 returns
-     * Drawables.birthday03.
+     * R.drawable.birthday03.
      */
-    public int birthdayStickers[] = {Drawables.birthday01,Drawables.birthday02,Drawables.birthday03,
-            Drawables.birthday04,Drawables.birthday05,Drawables.birthday06,Drawables.birthday07,Drawables.birthday08,Drawables.birthday09,Drawables.birthday10,
-            Drawables.birthday11,Drawables.birthday12,Drawables.birthday13,Drawables.birthday14,Drawables.birthday15,Drawables.birthday16};
+    public int birthdayStickers[] = {R.drawable.birthday01,R.drawable.birthday02,R.drawable.birthday03,
+            R.drawable.birthday04,R.drawable.birthday05,R.drawable.birthday06,R.drawable.birthday07,R.drawable.birthday08,R.drawable.birthday09,R.drawable.birthday10,
+            R.drawable.birthday11,R.drawable.birthday12,R.drawable.birthday13,R.drawable.birthday14,R.drawable.birthday15,R.drawable.birthday16};
 
-    public int doodleStickers[] = {Drawables.doodle01,Drawables.doodle02,Drawables.doodle03,Drawables.doodle04,Drawables.doodle05,Drawables.doodle06,
-            Drawables.doodle07,Drawables.doodle08,Drawables.doodle09,Drawables.doodle10, Drawables.doodle11,Drawables.doodle12,Drawables.doodle13,Drawables.doodle14,Drawables.doodle15,
-            Drawables.doodle16,Drawables.doodle17,Drawables.doodle18,Drawables.doodle19,Drawables.doodle20, Drawables.doodle21,Drawables.doodle22};
+    public int doodleStickers[] = {R.drawable.doodle01,R.drawable.doodle02,R.drawable.doodle03,R.drawable.doodle04,R.drawable.doodle05,R.drawable.doodle06,
+            R.drawable.doodle07,R.drawable.doodle08,R.drawable.doodle09,R.drawable.doodle10, R.drawable.doodle11,R.drawable.doodle12,R.drawable.doodle13,R.drawable.doodle14,R.drawable.doodle15,
+            R.drawable.doodle16,R.drawable.doodle17,R.drawable.doodle18,R.drawable.doodle19,R.drawable.doodle20, R.drawable.doodle21,R.drawable.doodle22};
 
-    public int emotionStickers[] = {Drawables.emotion01,Drawables.emotion02,Drawables.emotion03,Drawables.emotion04,Drawables.emotion05,Drawables.emotion06,
-            Drawables.emotion07,Drawables.emotion08,Drawables.emotion09,Drawables.emotion10, Drawables.emotion11,Drawables.emotion12,Drawables.emotion13,Drawables.emotion14,
-            Drawables.emotion15, Drawables.emotion16,Drawables.emotion17,Drawables.emotion18,Drawables.emotion19,Drawables.emotion20, Drawables.emotion21,Drawables.emotion22};
+    public int emotionStickers[] = {R.drawable.emotion01,R.drawable.emotion02,R.drawable.emotion03,R.drawable.emotion04,R.drawable.emotion05,R.drawable.emotion06,
+            R.drawable.emotion07,R.drawable.emotion08,R.drawable.emotion09,R.drawable.emotion10, R.drawable.emotion11,R.drawable.emotion12,R.drawable.emotion13,R.drawable.emotion14,
+            R.drawable.emotion15, R.drawable.emotion16,R.drawable.emotion17,R.drawable.emotion18,R.drawable.emotion19,R.drawable.emotion20, R.drawable.emotion21,R.drawable.emotion22};
 
-    public int loveStickers[] = {Drawables.love01,Drawables.love02,Drawables.love03,Drawables.love04,Drawables.love05,Drawables.love06,
-            Drawables.love07,Drawables.love08,Drawables.love09,Drawables.love10, Drawables.love11,Drawables.love12,Drawables.love13,Drawables.love14,
-            Drawables.love15, Drawables.love16,Drawables.love17,Drawables.love18};
+    public int loveStickers[] = {R.drawable.love01,R.drawable.love02,R.drawable.love03,R.drawable.love04,R.drawable.love05,R.drawable.love06,
+            R.drawable.love07,R.drawable.love08,R.drawable.love09,R.drawable.love10, R.drawable.love11,R.drawable.love12,R.drawable.love13,R.drawable.love14,
+            R.drawable.love15, R.drawable.love16,R.drawable.love17,R.drawable.love18};
 
-    public int textStickers[] = {Drawables.text_sticker01,Drawables.text_sticker02,Drawables.text_sticker03,Drawables.text_sticker04,Drawables.text_sticker05,
-            Drawables.text_sticker06,Drawables.text_sticker07,Drawables.text_sticker08,Drawables.text_sticker09,Drawables.text_sticker10, Drawables.text_sticker11,
-            Drawables.text_sticker12,Drawables.text_sticker13,Drawables.text_sticker14,Drawables.text_sticker15, Drawables.text_sticker16,Drawables.text_sticker17,
-            Drawables.text_sticker18,Drawables.text_sticker19,Drawables.text_sticker20, Drawables.text_sticker21,Drawables.text_sticker22};
+    public int textStickers[] = {R.drawable.text_sticker01,R.drawable.text_sticker02,R.drawable.text_sticker03,R.drawable.text_sticker04,R.drawable.text_sticker05,
+            R.drawable.text_sticker06,R.drawable.text_sticker07,R.drawable.text_sticker08,R.drawable.text_sticker09,R.drawable.text_sticker10, R.drawable.text_sticker11,
+            R.drawable.text_sticker12,R.drawable.text_sticker13,R.drawable.text_sticker14,R.drawable.text_sticker15, R.drawable.text_sticker16,R.drawable.text_sticker17,
+            R.drawable.text_sticker18,R.drawable.text_sticker19,R.drawable.text_sticker20, R.drawable.text_sticker21,R.drawable.text_sticker22};
 
-    public int weddingStickers[] = {Drawables.wedding01,Drawables.wedding02,Drawables.wedding03,Drawables.wedding04,Drawables.wedding05,
-            Drawables.wedding06,Drawables.wedding07,Drawables.wedding08,Drawables.wedding09,Drawables.wedding10, Drawables.wedding11,
-            Drawables.wedding12,Drawables.wedding13,Drawables.wedding14,Drawables.wedding15, Drawables.wedding16,Drawables.wedding17,
-            Drawables.wedding18,Drawables.wedding19,Drawables.wedding20, Drawables.wedding21,Drawables.wedding22};
+    public int weddingStickers[] = {R.drawable.wedding01,R.drawable.wedding02,R.drawable.wedding03,R.drawable.wedding04,R.drawable.wedding05,
+            R.drawable.wedding06,R.drawable.wedding07,R.drawable.wedding08,R.drawable.wedding09,R.drawable.wedding10, R.drawable.wedding11,
+            R.drawable.wedding12,R.drawable.wedding13,R.drawable.wedding14,R.drawable.wedding15, R.drawable.wedding16,R.drawable.wedding17,
+            R.drawable.wedding18,R.drawable.wedding19,R.drawable.wedding20, R.drawable.wedding21,R.drawable.wedding22};
 
-    public int snap1Stickers[] = {Drawables.snap1_1,Drawables.snap1_2,Drawables.snap1_3,Drawables.snap1_4,Drawables.snap1_5,
-            Drawables.snap1_6,Drawables.snap1_7,Drawables.snap1_8,Drawables.snap1_9,Drawables.snap1_10, Drawables.snap1_11,
-            Drawables.snap1_12,Drawables.snap1_13,Drawables.snap1_14,Drawables.snap1_15, Drawables.snap1_16,Drawables.snap1_17,
-            Drawables.snap1_18,Drawables.snap1_19,Drawables.snap1_20, Drawables.snap1_21,Drawables.snap1_22,Drawables.snap1_23};
+    public int snap1Stickers[] = {R.drawable.snap1_1,R.drawable.snap1_2,R.drawable.snap1_3,R.drawable.snap1_4,R.drawable.snap1_5,
+            R.drawable.snap1_6,R.drawable.snap1_7,R.drawable.snap1_8,R.drawable.snap1_9,R.drawable.snap1_10, R.drawable.snap1_11,
+            R.drawable.snap1_12,R.drawable.snap1_13,R.drawable.snap1_14,R.drawable.snap1_15, R.drawable.snap1_16,R.drawable.snap1_17,
+            R.drawable.snap1_18,R.drawable.snap1_19,R.drawable.snap1_20, R.drawable.snap1_21,R.drawable.snap1_22,R.drawable.snap1_23};
 
-    public int snap2Stickers[] = {Drawables.snap2_1,Drawables.snap2_2,Drawables.snap2_3,Drawables.snap2_4,Drawables.snap2_6,
-            Drawables.snap2_7,Drawables.snap2_8,Drawables.snap2_9,Drawables.snap2_10, Drawables.snap2_11,
-            Drawables.snap2_12,Drawables.snap2_13,Drawables.snap2_14,Drawables.snap2_15, Drawables.snap2_16,Drawables.snap2_17,
-            Drawables.snap2_18,Drawables.snap2_19,Drawables.snap2_20, Drawables.snap2_21,Drawables.snap2_22,Drawables.snap2_23,
-            Drawables.snap2_24,Drawables.snap2_25,Drawables.snap2_26};
+    public int snap2Stickers[] = {R.drawable.snap2_1,R.drawable.snap2_2,R.drawable.snap2_3,R.drawable.snap2_4,R.drawable.snap2_6,
+            R.drawable.snap2_7,R.drawable.snap2_8,R.drawable.snap2_9,R.drawable.snap2_10, R.drawable.snap2_11,
+            R.drawable.snap2_12,R.drawable.snap2_13,R.drawable.snap2_14,R.drawable.snap2_15, R.drawable.snap2_16,R.drawable.snap2_17,
+            R.drawable.snap2_18,R.drawable.snap2_19,R.drawable.snap2_20, R.drawable.snap2_21,R.drawable.snap2_22,R.drawable.snap2_23,
+            R.drawable.snap2_24,R.drawable.snap2_25,R.drawable.snap2_26};
 
-    public int crownStickers[] = {Drawables.crown1,Drawables.crown2,Drawables.crown3,Drawables.crown5,Drawables.crown6,
-            Drawables.crown7,Drawables.crown8,Drawables.crown9,Drawables.crown10, Drawables.crown11
+    public int crownStickers[] = {R.drawable.crown1,R.drawable.crown2,R.drawable.crown3,R.drawable.crown5,R.drawable.crown6,
+            R.drawable.crown7,R.drawable.crown8,R.drawable.crown9,R.drawable.crown10, R.drawable.crown11
             };
 
-    public int necklaceStickers[] = {Drawables.nacklace1,Drawables.nacklace2,Drawables.nacklace3,Drawables.nacklace4,Drawables.nacklace5,
-            Drawables.nacklace6,Drawables.nacklace7};
+    public int necklaceStickers[] = {R.drawable.nacklace1,R.drawable.nacklace2,R.drawable.nacklace3,R.drawable.nacklace4,R.drawable.nacklace5,
+            R.drawable.nacklace6,R.drawable.nacklace7};
 
-    public int eyeStickers[] = {Drawables.eye1,Drawables.eye2,Drawables.eye3,Drawables.eye4,Drawables.eye5,
-            Drawables.eye6,Drawables.eye7,Drawables.eye8,Drawables.eye9,Drawables.eye10, Drawables.eye11,
-            Drawables.eye12,Drawables.eye13,Drawables.eye14,Drawables.eye15, Drawables.eye16,Drawables.eye17,
-            Drawables.eye18,Drawables.eye19,Drawables.eye20, Drawables.eye21,Drawables.eye22,Drawables.eye23,
-            Drawables.eye24,Drawables.eye25};
+    public int eyeStickers[] = {R.drawable.eye1,R.drawable.eye2,R.drawable.eye3,R.drawable.eye4,R.drawable.eye5,
+            R.drawable.eye6,R.drawable.eye7,R.drawable.eye8,R.drawable.eye9,R.drawable.eye10, R.drawable.eye11,
+            R.drawable.eye12,R.drawable.eye13,R.drawable.eye14,R.drawable.eye15, R.drawable.eye16,R.drawable.eye17,
+            R.drawable.eye18,R.drawable.eye19,R.drawable.eye20, R.drawable.eye21,R.drawable.eye22,R.drawable.eye23,
+            R.drawable.eye24,R.drawable.eye25};
 
-    public int glassStickers[] = {Drawables.glass1,Drawables.glass2,Drawables.glass3,Drawables.glass4,Drawables.glass5,
-            Drawables.glass6,Drawables.glass7,Drawables.glass8};
+    public int glassStickers[] = {R.drawable.glass1,R.drawable.glass2,R.drawable.glass3,R.drawable.glass4,R.drawable.glass5,
+            R.drawable.glass6,R.drawable.glass7,R.drawable.glass8};
 
-    public int maskStickers[] = {Drawables.mask1,Drawables.mask2,Drawables.mask3,Drawables.mask4,Drawables.mask5,
-            Drawables.mask6,Drawables.mask7,Drawables.mask8,Drawables.mask9,Drawables.mask10, Drawables.mask11,
-            Drawables.mask12,Drawables.mask13};
+    public int maskStickers[] = {R.drawable.mask1,R.drawable.mask2,R.drawable.mask3,R.drawable.mask4,R.drawable.mask5,
+            R.drawable.mask6,R.drawable.mask7,R.drawable.mask8,R.drawable.mask9,R.drawable.mask10, R.drawable.mask11,
+            R.drawable.mask12,R.drawable.mask13};
 
     /**
      * Group number, starting at 1, that picks both the array the grid shows and the array the tap
@@ -163,18 +162,18 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(Layouts.sticker_fragment_layout, container,false);
+        View root = inflater.inflate(R.layout.sticker_fragment_layout, container,false);
 
-        stickerGrid = (GridView) root.findViewById(Ids.stickerGridView);
+        stickerGrid = (GridView) root.findViewById(R.id.stickerGridView);
         // Group 1 is shown first, matching the default selectedGroup.
         stickerGrid.setAdapter(new StickerAdapter(birthdayStickers, getActivity()));
 
-        groupButton1 = (ImageView) root.findViewById(Ids.stickerGroup1);
-        groupButton2 = (ImageView) root.findViewById(Ids.stickerGroup2);
-        groupButton3 = (ImageView) root.findViewById(Ids.stickerGroup3);
-        groupButton4 = (ImageView) root.findViewById(Ids.stickerGroup4);
-        groupButton5 = (ImageView) root.findViewById(Ids.stickerGroup5);
-        groupButton6 = (ImageView) root.findViewById(Ids.stickerGroup6);
+        groupButton1 = (ImageView) root.findViewById(R.id.stickerGroup1);
+        groupButton2 = (ImageView) root.findViewById(R.id.stickerGroup2);
+        groupButton3 = (ImageView) root.findViewById(R.id.stickerGroup3);
+        groupButton4 = (ImageView) root.findViewById(R.id.stickerGroup4);
+        groupButton5 = (ImageView) root.findViewById(R.id.stickerGroup5);
+        groupButton6 = (ImageView) root.findViewById(R.id.stickerGroup6);
 
         groupButton1.setOnClickListener(this);
         groupButton2.setOnClickListener(this);
@@ -247,17 +246,17 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
         // Loaded from assets again on every view creation.
         Typeface font1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/roboto_light.ttf");
 
-        ((TextView) root.findViewById(Ids.titleActionBar)).setText("Select a Sticker");
-        ((TextView) root.findViewById(Ids.titleActionBar)).setTypeface(font1);
+        ((TextView) root.findViewById(R.id.titleActionBar)).setText("Select a Sticker");
+        ((TextView) root.findViewById(R.id.titleActionBar)).setTypeface(font1);
 
-        ((LinearLayout) root.findViewById(Ids.buttonTick)).setVisibility(View.GONE);
+        ((LinearLayout) root.findViewById(R.id.buttonTick)).setVisibility(View.GONE);
 
-        marker1 = root.findViewById(Ids.markerGroup1);
-        marker2 = root.findViewById(Ids.markerGroup2);
-        marker3 = root.findViewById(Ids.markerGroup3);
-        marker4 = root.findViewById(Ids.markerGroup4);
-        marker5 = root.findViewById(Ids.markerGroup5);
-        marker6 = root.findViewById(Ids.markerGroup6);
+        marker1 = root.findViewById(R.id.markerGroup1);
+        marker2 = root.findViewById(R.id.markerGroup2);
+        marker3 = root.findViewById(R.id.markerGroup3);
+        marker4 = root.findViewById(R.id.markerGroup4);
+        marker5 = root.findViewById(R.id.markerGroup5);
+        marker6 = root.findViewById(R.id.markerGroup6);
 
         // Exactly one marker is visible at a time, the one for selectedGroup. Each branch in
         // onClick resets all six.
@@ -307,7 +306,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
         // Only groups 1 to 6 have buttons here. Each branch swaps the adapter and the marker
         // together with selectedGroup.
         int id = view.getId();
-        if (id == Ids.stickerGroup1) {
+        if (id == R.id.stickerGroup1) {
             selectedGroup = 1;
             stickerGrid.setAdapter(new StickerAdapter(birthdayStickers, getActivity()));
             marker1.setVisibility(View.VISIBLE);
@@ -316,7 +315,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
             marker4.setVisibility(View.GONE);
             marker5.setVisibility(View.GONE);
             marker6.setVisibility(View.GONE);
-        } else if (id == Ids.stickerGroup2) {
+        } else if (id == R.id.stickerGroup2) {
             selectedGroup = 2;
             stickerGrid.setAdapter(new StickerAdapter(doodleStickers, getActivity()));
             marker1.setVisibility(View.GONE);
@@ -325,7 +324,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
             marker4.setVisibility(View.GONE);
             marker5.setVisibility(View.GONE);
             marker6.setVisibility(View.GONE);
-        } else if (id == Ids.stickerGroup3) {
+        } else if (id == R.id.stickerGroup3) {
             selectedGroup = 3;
             stickerGrid.setAdapter(new StickerAdapter(emotionStickers, getActivity()));
             marker1.setVisibility(View.GONE);
@@ -334,7 +333,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
             marker4.setVisibility(View.GONE);
             marker5.setVisibility(View.GONE);
             marker6.setVisibility(View.GONE);
-        } else if (id == Ids.stickerGroup4) {
+        } else if (id == R.id.stickerGroup4) {
             selectedGroup = 4;
             stickerGrid.setAdapter(new StickerAdapter(loveStickers, getActivity()));
             marker1.setVisibility(View.GONE);
@@ -343,7 +342,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
             marker4.setVisibility(View.VISIBLE);
             marker5.setVisibility(View.GONE);
             marker6.setVisibility(View.GONE);
-        } else if (id == Ids.stickerGroup5) {
+        } else if (id == R.id.stickerGroup5) {
             selectedGroup = 5;
             stickerGrid.setAdapter(new StickerAdapter(textStickers, getActivity()));
             marker1.setVisibility(View.GONE);
@@ -352,7 +351,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener{
             marker4.setVisibility(View.GONE);
             marker5.setVisibility(View.VISIBLE);
             marker6.setVisibility(View.GONE);
-        } else if (id == Ids.stickerGroup6) {
+        } else if (id == R.id.stickerGroup6) {
             selectedGroup = 6;
             stickerGrid.setAdapter(new StickerAdapter(weddingStickers, getActivity()));
             marker1.setVisibility(View.GONE);

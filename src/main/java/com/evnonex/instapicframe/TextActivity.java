@@ -16,9 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import e.h.c.f_2;
-import e.h.c.g_2;
-import e.h.c.h_2;
+import com.valvatix.android.R;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -39,21 +37,21 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	 * Gallery position indexes this array, and the font click handler maps the same positions to
 	 * asset files, so both must keep the same order.
 	 */
-	public Integer[] fontResIds = { f_2.font1_creator, f_2.font2_gangnam,
-			f_2.font3_greet, f_2.calcula, f_2.font5_little,
-			f_2.font6_miss, f_2.font7_miss, f_2.font8_postoffice,
-			f_2.font9_riesling, f_2.beacon };
+	public Integer[] fontResIds = { R.drawable.font1_creator, R.drawable.font2_gangnam,
+			R.drawable.font3_greet, R.drawable.calcula, R.drawable.font5_little,
+			R.drawable.font6_miss, R.drawable.font7_miss, R.drawable.font8_postoffice,
+			R.drawable.font9_riesling, R.drawable.beacon };
 	
 	public static int textColor;
 	/**
 	 * Entries run from 22 to 98 in steps of 4, which matches the size click handler: position p
 	 * sets 22 + 4 * p, so position 5 gives 42.
 	 */
-	public Integer[] sizeImageIds = { f_2.text_22, f_2.text_26, f_2.text_30,
-			f_2.text_34, f_2.text_38, f_2.text_42, f_2.text_46, f_2.text_50,
-			f_2.text_54, f_2.text_58, f_2.text_62, f_2.text_66, f_2.text_70,
-			f_2.text_74, f_2.text_78, f_2.text_82, f_2.text_86, f_2.text_90,
-			f_2.text_94, f_2.text_98 };
+	public Integer[] sizeImageIds = { R.drawable.text_22, R.drawable.text_26, R.drawable.text_30,
+			R.drawable.text_34, R.drawable.text_38, R.drawable.text_42, R.drawable.text_46, R.drawable.text_50,
+			R.drawable.text_54, R.drawable.text_58, R.drawable.text_62, R.drawable.text_66, R.drawable.text_70,
+			R.drawable.text_74, R.drawable.text_78, R.drawable.text_82, R.drawable.text_86, R.drawable.text_90,
+			R.drawable.text_94, R.drawable.text_98 };
 	/**
 	 * Starts at 100 until a size is picked. It is sent back as the "textsize" extra and applied
 	 * through setTextSize, which treats the value as sp.
@@ -82,26 +80,26 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(h_2.textsyles1);
+		setContentView(R.layout.textsyles1);
 		// The color is reset to white on every create, while the static typeface keeps the last
 		// font picked, even from an earlier instance.
 		textColor = Color.WHITE;
-		textInput = (EditText) findViewById(g_2.text_edt);
+		textInput = (EditText) findViewById(R.id.text_edt);
 		// Typeface is static, so a font picked before is applied again here.
 		textInput.setTypeface(typeface);
 		textInput.setTextColor(textColor);
 		textInput.setTextSize(textSize);
-		fontStyleLayout = (LinearLayout) findViewById(g_2.font_style_lay);
-		fontSizeLayout = (LinearLayout) findViewById(g_2.font_size_lay);
-		fontsButton = (LinearLayout) findViewById(g_2.btnFonts);
+		fontStyleLayout = (LinearLayout) findViewById(R.id.font_style_lay);
+		fontSizeLayout = (LinearLayout) findViewById(R.id.font_size_lay);
+		fontsButton = (LinearLayout) findViewById(R.id.btnFonts);
 		fontsButton.setOnClickListener(this);
-		colorButton = (LinearLayout) findViewById(g_2.btnColor);
+		colorButton = (LinearLayout) findViewById(R.id.btnColor);
 		colorButton.setOnClickListener(this);
-		sizeButton = (LinearLayout) findViewById(g_2.btnSize);
+		sizeButton = (LinearLayout) findViewById(R.id.btnSize);
 		sizeButton.setOnClickListener(this);
-		doneButton = (LinearLayout) findViewById(g_2.btnDoneText);
+		doneButton = (LinearLayout) findViewById(R.id.btnDoneText);
 		doneButton.setOnClickListener(this);
-		fontGallery = (Gallery) findViewById(g_2.font_style_ga);
+		fontGallery = (Gallery) findViewById(R.id.font_style_ga);
 		fontGallery.setAdapter(new FontStyleAdapter(TextActivity.this));
 		fontGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -166,7 +164,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		sizeGallery = (Gallery) findViewById(g_2.font_size_ga);
+		sizeGallery = (Gallery) findViewById(R.id.font_size_ga);
 		sizeGallery.setAdapter(new TextSizeAdapter(TextActivity.this));
 		sizeGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -342,15 +340,15 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		int btnid = view.getId();
-		if (btnid == g_2.btnFonts) {
+		if (btnid == R.id.btnFonts) {
 			fontStyleLayout.setVisibility(View.VISIBLE);
 			fontSizeLayout.setVisibility(View.GONE);
-		} else if (btnid == g_2.btnSize) {
+		} else if (btnid == R.id.btnSize) {
 			fontStyleLayout.setVisibility(View.GONE);
 			fontSizeLayout.setVisibility(View.VISIBLE);
-		} else if (btnid == g_2.btnColor) {
+		} else if (btnid == R.id.btnColor) {
 			showColorPicker();
-		} else if (btnid == g_2.btnDoneText) {
+		} else if (btnid == R.id.btnDoneText) {
 			// Stored in a static field as well as being returned in the result.
 			enteredText = textInput.getText().toString();
 			// Empty input keeps the activity open and only shows a message.

@@ -17,10 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.e.c.c;
-import f.e.c.f_2;
-import f.e.c.g_2;
-import f.e.c.h_2;
+import com.valvatix.android.R;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -55,7 +52,7 @@ public class TextActivity1 extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 	  
 		super.onCreate(savedInstanceState);
-		setContentView(h_2.textsyles1);
+		setContentView(R.layout.textsyles1);
 
         // Keep this order in step with fontImages and the index chain in the font click handler.
         // Position N in the gallery shows fontImages[N], loads the Nth typeface and stores
@@ -73,42 +70,42 @@ public class TextActivity1 extends Activity implements View.OnClickListener {
         };
 
 		fontImages=new Integer[]{
-                f_2.font1_creator,
-                f_2.font2_gangnam,
-                f_2.font3_greet,
-                f_2.font4_itcedscr,
-                f_2.font5_little,
-                f_2.font6_miss,
-                f_2.font7_miss,
-                f_2.font8_postoffice,
-                f_2.font9_riesling,
-                f_2.font10_southern
+                R.drawable.font1_creator,
+                R.drawable.font2_gangnam,
+                R.drawable.font3_greet,
+                R.drawable.font4_itcedscr,
+                R.drawable.font5_little,
+                R.drawable.font6_miss,
+                R.drawable.font7_miss,
+                R.drawable.font8_postoffice,
+                R.drawable.font9_riesling,
+                R.drawable.font10_southern
 
 
         };
 		// Twenty entries, one per size step handled in the size click handler. The adapter count
 		// comes from this length.
-		sizeImages=new Integer[]{f_2.text_22,
+		sizeImages=new Integer[]{R.drawable.text_22,
 
-				f_2.text_26,
-				f_2.text_30,
-				 f_2.text_34,
-				 f_2.text_38,
-				f_2.text_42,
-f_2.text_46,
-f_2.text_50,
-f_2.text_54,
-f_2.text_58,
-f_2.text_62,
-f_2.text_66,
-f_2.text_70,
-f_2.text_74,
-f_2.text_78,
-f_2.text_82,
-f_2.text_86,
-f_2.text_90,
-f_2.text_94,
-f_2.text_98,
+				R.drawable.text_26,
+				R.drawable.text_30,
+				 R.drawable.text_34,
+				 R.drawable.text_38,
+				R.drawable.text_42,
+R.drawable.text_46,
+R.drawable.text_50,
+R.drawable.text_54,
+R.drawable.text_58,
+R.drawable.text_62,
+R.drawable.text_66,
+R.drawable.text_70,
+R.drawable.text_74,
+R.drawable.text_78,
+R.drawable.text_82,
+R.drawable.text_86,
+R.drawable.text_90,
+R.drawable.text_94,
+R.drawable.text_98,
 
 
 		};
@@ -117,16 +114,16 @@ f_2.text_98,
                 "fonts/roboto_light.ttf");
 
 
-		fontLabel=(TextView)findViewById(g_2.btn_font_text);
-		colorLabel=(TextView)findViewById(g_2.btn_color_text);
-		sizeLabel=(TextView)findViewById(g_2.btn_size_text);
-		addTextView=(TextView)findViewById(g_2.addtextview);
+		fontLabel=(TextView)findViewById(R.id.btn_font_text);
+		colorLabel=(TextView)findViewById(R.id.btn_color_text);
+		sizeLabel=(TextView)findViewById(R.id.btn_size_text);
+		addTextView=(TextView)findViewById(R.id.addtextview);
 		fontLabel.setTypeface(roboition);
 		colorLabel.setTypeface(roboition);
 		sizeLabel.setTypeface(roboition);
 		addTextView.setTypeface(roboition);
 
-		textEdit = (EditText) findViewById(g_2.text_edt);
+		textEdit = (EditText) findViewById(R.id.text_edt);
 
 		// Resets to white on each open, even if a colour was picked in an earlier session.
 		textColor=Color.WHITE;
@@ -135,23 +132,23 @@ f_2.text_98,
 
 
 
-		fontLayout = (LinearLayout) findViewById(g_2.font_style_lay);
-		sizeLayout = (LinearLayout) findViewById(g_2.font_size_lay);
+		fontLayout = (LinearLayout) findViewById(R.id.font_style_lay);
+		sizeLayout = (LinearLayout) findViewById(R.id.font_size_lay);
 
 
-		fontsButton=(LinearLayout)findViewById(g_2.btnFonts);
+		fontsButton=(LinearLayout)findViewById(R.id.btnFonts);
 		fontsButton.setOnClickListener(this);
 
-		colorButton=(LinearLayout)findViewById(g_2.btnColor);
+		colorButton=(LinearLayout)findViewById(R.id.btnColor);
 		colorButton.setOnClickListener(this);
 
-		sizeButton=(LinearLayout)findViewById(g_2.btnSize);
+		sizeButton=(LinearLayout)findViewById(R.id.btnSize);
 		sizeButton.setOnClickListener(this);
 
-		doneButton=(LinearLayout)findViewById(g_2.btnDoneText);
+		doneButton=(LinearLayout)findViewById(R.id.btnDoneText);
 		doneButton.setOnClickListener(this);
 
-		fontGallery = (Gallery) findViewById(g_2.font_style_ga);
+		fontGallery = (Gallery) findViewById(R.id.font_style_ga);
 		fontGallery.setAdapter(new FontAdapter(this));
 
 		// Fonts are loaded by bare file name from the assets root. The roboto face above comes
@@ -202,7 +199,7 @@ f_2.text_98,
 			}
 		});
 
-		sizeGallery = (Gallery) findViewById(g_2.font_size_ga);
+		sizeGallery = (Gallery) findViewById(R.id.font_size_ga);
 		sizeGallery.setAdapter(new SizeAdapter(this));
 		sizeGallery.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		 {
@@ -380,20 +377,20 @@ f_2.text_98,
 	@Override
 	public void onClick(View v) {
 		// The font and size strips are mutually exclusive, so showing one hides the other.
-		if (v.getId() == g_2.btnFonts) {
+		if (v.getId() == R.id.btnFonts) {
 			fontLayout.setVisibility(View.VISIBLE);
 			sizeLayout.setVisibility(View.GONE);
 
 		}
 		
-		else if (v.getId() == g_2.btnSize) {
+		else if (v.getId() == R.id.btnSize) {
 			sizeLayout.setVisibility(View.VISIBLE);
 			fontLayout.setVisibility(View.GONE);
 
 		}
-		else if (v.getId() == g_2.btnColor) {
+		else if (v.getId() == R.id.btnColor) {
 			showColorPicker();
-		} else if (v.getId() == g_2.btnDoneText) {
+		} else if (v.getId() == R.id.btnDoneText) {
 			 // An empty message keeps the screen open with a toast, and no result is set.
 			 messageText=textEdit.getText().toString();
 			 if(messageText.length()==0){
@@ -411,7 +408,7 @@ f_2.text_98,
 				 intent.putExtra("typeface", selectedFont);
 				 setResult(RESULT_OK,intent);
 				  // Sets the slide animation used when this screen closes.
-				  overridePendingTransition(c.slide_in_left, c.slide_out_right);
+				  overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
 				 finish();
 				 
@@ -445,7 +442,7 @@ f_2.text_98,
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Set after super so the slide replaces the default close animation.
-		overridePendingTransition(c.slide_in_left, c.slide_out_right);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
 	}
 	 
