@@ -34,7 +34,7 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Writes a solid picture of the given colour and returns its picker-style content URI. */
     static Uri photo(String name, int color) throws IOException {
-        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -149,6 +149,12 @@ public class MagazineTest {
         Activity editor = openEditor(EditorActivity_2GridMag.class, 0, cells, Color.RED, Color.BLUE);
         assertEquals(Color.RED, photoIn(editor, cells[0]).getPixel(5, 5));
         assertEquals(Color.BLUE, photoIn(editor, cells[1]).getPixel(5, 5));
+        // each photo shows through its own cell's mask: template 0 puts cell 1 left, cell 2 right
+        View collage = editor.findViewById(R.id.Inflatelayout);
+        Bitmap shot = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
+        collage.draw(new android.graphics.Canvas(shot));
+        assertEquals(Color.RED, shot.getPixel(shot.getWidth() / 4, shot.getHeight() / 2));
+        assertEquals(Color.BLUE, shot.getPixel(shot.getWidth() * 3 / 4, shot.getHeight() / 2));
         // the template's frame is on, and the strip offers every 2-photo template
         assertEquals(drawableColor(R.array.pipImages_2GridMag, 0), frameColor(editor.findViewById(R.id.two_framelayout3)));
         assertEquals(9, ((ViewGroup) editor.findViewById(R.id.Pipframe_gallery)).getChildCount());
@@ -239,5 +245,27 @@ public class MagazineTest {
 
         assertNotEquals(leftX, left.translation.getX(), 0.01f);
         assertEquals(rightX, right.translation.getX(), 0.01f);
+    }
+
+    @Test
+    public void afterAStickerIsPickedTheSheetClosesAndSaveStillWorks() throws Exception {
+        int[] cells = {R.id.six_maskedframelayout1, R.id.six_maskedframelayout2, R.id.six_maskedframelayout3,
+                R.id.six_maskedframelayout4, R.id.six_maskedframelayout5, R.id.six_maskedframelayout6};
+        EditorActivity_6GridMag editor = openEditor(EditorActivity_6GridMag.class, 0, cells,
+                Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA);
+        editor.findViewById(R.id.Sticker_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment"));
+
+        new androidx.lifecycle.ViewModelProvider(editor).get(sticker.AdViewModel.class)
+                .addSticker(new android.graphics.drawable.ColorDrawable(Color.BLACK));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment"));
+        ViewGroup main = editor.findViewById(R.id.mainframelayout);
+        assertTrue(main.getChildAt(main.getChildCount() - 1) instanceof com.veldevia.multitouch.ClipArt);
+
+        editor.findViewById(R.id.save).performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(Photoshare.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }
