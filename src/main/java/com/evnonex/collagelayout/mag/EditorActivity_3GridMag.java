@@ -304,7 +304,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
     @Override
     public void onClick(View view) {
 
-        // Clicks are ignored while the fragment tagged stickerFragment is visible.
+        // Clicks are ignored while the sticker sheet is visible.
         if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null) {
             if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible()) {
                 return;

@@ -651,8 +651,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
     @Override
     public void onClick(View v) {
 
-        // Clicks are ignored while a fragment tagged "stickerFragment" is visible in the framework
-        // fragment manager, or while isBusy is set.
+        // Clicks are ignored while the sticker sheet is visible, or while isBusy is set.
         if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
             return;
         if (isBusy)

@@ -387,7 +387,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
     @Override
     public void onClick(View view) {
-        // Clicks are ignored while a fragment tagged "stickerFragment" is visible, or while
+        // Clicks are ignored while the sticker sheet is visible, or while
         // inputLocked is set.
         if (getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") != null && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment").isVisible())
             return;
@@ -399,7 +399,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             drataRel = new StickerBottomSheetFragment();
             drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
         }
-        // Saving also requires that no "stickerFragment" exists at all, visible or not. Clip arts
+        // Saving also requires that no sticker sheet exists at all, visible or not. Clip arts
         // are disabled before the layout is captured.
         if (view.getId() == R.id.save && getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment") == null) {
             disableAllClipArts();
