@@ -250,9 +250,9 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         Bitmap bitmap = layout.getDrawingCache();
         try {
             String path = Environment.getExternalStorageDirectory()
-                    + File.separator + "CollageMaker" + File.separator;
+                    + File.separator + "Valvatix" + File.separator;
             File f = new File(path);
-            // Creates the CollageMaker folder; filePath is expected to point inside it.
+            // Creates the Valvatix folder; filePath is expected to point inside it.
             f.mkdirs();
             FileOutputStream fout = new FileOutputStream(filePath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
@@ -354,11 +354,11 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 // A random UUID name keeps successive saves from overwriting each other.
                 String displayName = UUID.randomUUID().toString();
                 Bitmap newBitmap = cropToSquareAdjusted(bitmap);
-                savedUri = saveBitmapToMediaStore("CollageMaker", newBitmap, displayName);
+                savedUri = saveBitmapToMediaStore("Valvatix", newBitmap, displayName);
             } else {
                 String filename = UUID.randomUUID().toString() + ".png";
-                saveLayoutToFile(mainFrame, Environment.getExternalStorageDirectory() + "/CollageMaker/" + filename);
-                savedFile = new File(Environment.getExternalStorageDirectory() + "/CollageMaker/" + filename);
+                saveLayoutToFile(mainFrame, Environment.getExternalStorageDirectory() + "/Valvatix/" + filename);
+                savedFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + filename);
                 // The scan is started without waiting; its callback does nothing and does not
                 // affect the returned URI.
                 MediaScannerConnection.scanFile(context, new String[]{savedFile.toString()}, null, (path, uri) -> {
@@ -1471,11 +1471,11 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 mainFrame.buildDrawingCache();
                 Bitmap bitmap = mainFrame.getDrawingCache();
                 String displayName = UUID.randomUUID().toString();
-                return saveBitmapToTempMediaStore("CollageMaker", bitmap, displayName);
+                return saveBitmapToTempMediaStore("Valvatix", bitmap, displayName);
             } else {
                 String filename = UUID.randomUUID().toString() + ".png";
-                saveLayoutToFile(mainFrame, Environment.getExternalStorageDirectory() + "/CollageMaker/" + filename);
-                savedFile = new File(Environment.getExternalStorageDirectory() + "/CollageMaker/" + filename);
+                saveLayoutToFile(mainFrame, Environment.getExternalStorageDirectory() + "/Valvatix/" + filename);
+                savedFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + filename);
                 MediaScannerConnection.scanFile(context, new String[]{savedFile.toString()}, null, (path, uri) -> {
                 });
 
