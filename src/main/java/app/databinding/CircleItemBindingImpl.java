@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ShareHandler;
 import app.listeners.ClickDispatcher;
-import app.models.StickerItem;
-import app.resources.BindingVariables;
+import app.model.StickerItem;
+import com.valvatix.android.BR;
 
 /**
  * Shows a sticker's drawable and text. A click on the root calls listener.share(item).
@@ -95,11 +95,11 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         boolean variableSet = true;
 
         // The stickerItem variable id, not item, routes to setItem.
-        if (BindingVariables.stickerItem == variableId) {
-            setItem((app.models.StickerItem) variable);
-        } else if (BindingVariables.listener == variableId) {
+        if (BR.stickerItem == variableId) {
+            setItem((app.model.StickerItem) variable);
+        } else if (BR.listener == variableId) {
             setListener((app.adapters.ShareHandler) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.stickerItem);
+        notifyPropertyChanged(BR.stickerItem);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             this.dirtyFlags = 0;
         }
         android.graphics.drawable.Drawable itemDrawable = null;
-        app.models.StickerItem item = mItem;
+        app.model.StickerItem item = mItem;
         java.lang.String itemText = null;
 
         // 0x9 means item or a full rebind. A listener change alone (0x2) skips view work, since
@@ -164,8 +164,8 @@ public class CircleItemBindingImpl extends CircleItemBinding implements ClickDis
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            app.utils.DrawableBindingAdapter.setDrawable(this.avatar, itemDrawable);
-            app.utils.TextBinder.setText(this.title, itemText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, itemDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemText);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.EmojiClickHandler;
-import app.binding.TextBinder;
-import app.click.ClickDispatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickDispatcher;
 import app.model.ItemModel;
-import app.resources.BindingVariables;
+import com.valvatix.android.BR;
 
 /**
  * Row binding that shows an item's title and forwards clicks on the whole row to the handler,
@@ -52,9 +52,9 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((EmojiClickHandler) variable);
-        } else if (BindingVariables.item == variableId) {
+        } else if (BR.item == variableId) {
             setItem((ItemModel) variable);
         } else {
             variableSet = false;
@@ -63,22 +63,22 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     }
 
     public void setHandler(EmojiClickHandler handler) {
-        this.viewModel = handler;
+        this.mViewModel = handler;
         synchronized (this) {
             // The handler bit is in no mask of executeBindings. The handler is read when a click
             // happens, so replacing it needs no view update.
             dirtyFlags |= 0b01;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     public void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0b10;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
             dirtyFlags = 0;
         }
 
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
         String textViewTextItemTitle = null;
 
         // The title is re-read when the item changes or on a full rebind; a null item sets null
@@ -105,7 +105,7 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
         }
         if ((localDirtyFlags & 0b110) != 0) {
 
-            TextBinder.setText(this.textView, textViewTextItemTitle);
+            TextViewBindingAdapter.setText(this.textView, textViewTextItemTitle);
         }
         // The listener itself never changes, so it is attached only on a full rebind.
         if ((localDirtyFlags & 0b100) != 0) {
@@ -142,9 +142,9 @@ public class ClickableItemBinding extends ItemTextBinding  implements ClickDispa
     public final void onClick(int sourceId, View view) {
         // Reads the current handler and item at click time. With no handler the click does
         // nothing; a null item is passed through as is.
-        EmojiClickHandler emojiClickHandler = this.viewModel;
+        EmojiClickHandler emojiClickHandler = this.mViewModel;
 
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
 
         if ((emojiClickHandler != null)) {
 

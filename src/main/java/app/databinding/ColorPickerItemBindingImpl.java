@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ColorSelectListener;
 import app.listeners.ClickDispatcher;
-import app.models.ColorItem;
-import app.resources.BindingVariables;
+import app.model.ColorItem;
+import com.valvatix.android.BR;
 import app.resources.ViewIds;
 
 /**
@@ -94,12 +94,12 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((app.adapters.ColorSelectListener) variable);
-        } else if (BindingVariables.position == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (BindingVariables.colorItem == variableId) {
-            setItem((app.models.ColorItem) variable);
+        } else if (BR.colorItem == variableId) {
+            setItem((app.model.ColorItem) variable);
         } else {
             variableSet = false;
         }
@@ -112,7 +112,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.colorItem);
+        notifyPropertyChanged(BR.colorItem);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.models.ColorItem item = mItem;
+        app.model.ColorItem item = mItem;
         int colorItemColor = 0;
 
         // 0xc means item or a full rebind. Listener or position changes do no view work, because
@@ -169,7 +169,7 @@ public class ColorPickerItemBindingImpl extends ColorPickerItemBinding2 implemen
             this.cardView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            app.utils.ColorBinder.setColor(this.colorLabel, app.utils.ColorUtils.toColor(colorItemColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.colorLabel, androidx.databinding.adapters.Converters.convertColorToDrawable(colorItemColor));
         }
     }
     // Listener Stub Implementation

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import adapter.CollageViewPagerAdapter
 import collage.PagerItem
 import app.collage.resize.CollageEditFragment
@@ -37,8 +36,8 @@ import app.editor.navigation.CollageSelectorFragmentArgs
 import app.editor.navigation.CollageSelectorFragmentDirections
 import app.model.DisplayMode
 import app.model.ImageSource
-import picker.ImagePickerImpl
-import app.R
+import app.imagepicker.ImagePickerImpl
+import com.valvatix.android.R
 import app.viewmodel.CollageViewModel
 import factory.CollageViewModelFactory
 import app.viewmodel.SpinnerViewModel
@@ -71,7 +70,9 @@ class CollageSelectorFragment : Fragment() {
 
     private val TAG: String = CollageSelectorFragment::class.java.simpleName
 
-    private val navArgs: CollageSelectorFragmentArgs by navArgs()
+    private val navArgs: CollageSelectorFragmentArgs by lazy {
+        CollageSelectorFragmentArgs.fromBundle(requireArguments())
+    }
 
     private var scope: CoroutineScope? = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
@@ -121,7 +122,7 @@ class CollageSelectorFragment : Fragment() {
         // A lifecycle owner is required for LiveData expressions in the layout to update the
         // views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeImageList()
         setupPuzzleView()
@@ -162,7 +163,7 @@ class CollageSelectorFragment : Fragment() {
 
                 val layoutInflater = LayoutInflater.from(requireActivity())
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "please select any image to replace!."
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "please select any image to replace!."
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
@@ -179,7 +180,7 @@ class CollageSelectorFragment : Fragment() {
             if (viewModel.imageUris.size == 2){
                 val layoutInflater = LayoutInflater.from(context)
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "You cannot delete as max 2 images present,please use replace.."
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "You cannot delete as max 2 images present,please use replace.."
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
@@ -229,7 +230,7 @@ class CollageSelectorFragment : Fragment() {
             } else {
                 val layoutInflater = LayoutInflater.from(context)
                 val view = layoutInflater.inflate(R.layout.custom_toast_layout, null)
-                view.findViewById<TextView>(R.id.textViewToast).text = "Select the image you want to edit"
+                view.findViewById<TextView>(R.id.textViewToast)!!.text = "Select the image you want to edit"
                 val toast = Toast(context)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
@@ -254,15 +255,15 @@ class CollageSelectorFragment : Fragment() {
         // disables itself and starts the other activity with CLEAR_TOP, so activities above it in
         // the task are finished.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (SpinnerViewModel.hasChanges()) {
+            if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@CollageSelectorFragment)
             } else {
                 isEnabled = false  // Disable this callback to allow default behavior
                 Log.e("backpressed", "yes")
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.setClassName(
-                    "com.example.photoapp",
-                    "com.example.collagelayout.SecondActivity"
+                    "com.valvatix.android",
+                    "com.evnonex.collagelayout.SecondActivity"
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)            }
@@ -299,12 +300,12 @@ class CollageSelectorFragment : Fragment() {
      */
     private fun buildParcelData(uri: Uri?): CommonParcelData {
         if (uri == null) {
-            ImageHolder.setBitmap(getPuzzleBitmap(), recycleIfNeeded = true)
+            ImageHolder.setBitmap(getPuzzleBitmap(), true)
         }
 
 
         return CommonParcelData(
-            bitmap = uri,
+            uri = uri,
             source = if (uri != null) ImageSource.URI else ImageSource.BITMAP,
             display = DisplayMode.FULL
         )
@@ -317,12 +318,12 @@ class CollageSelectorFragment : Fragment() {
     private fun buildEditParcelData(uri: Uri?): CommonParcelData {
         if (uri == null) {
             selectedBitmap?.let {
-                ImageHolder.setBitmap(it, recycleIfNeeded = true)
+                ImageHolder.setBitmap(it, true)
             }
         }
 
         return CommonParcelData(
-            bitmap = uri,
+            uri = uri,
             source = if (uri != null) ImageSource.URI else ImageSource.BITMAP,
             display = DisplayMode.SINGLE
         )
@@ -510,8 +511,8 @@ class CollageSelectorFragment : Fragment() {
         // changes.
         toolbar.setNavigationOnClickListener {
 
-            if (SpinnerViewModel.hasChanges()) {
-                Log.e("changes", "" + SpinnerViewModel.hasChanges())
+            if (SpinnerViewModel.isShowing()) {
+                Log.e("changes", "" + SpinnerViewModel.isShowing())
                 PermissionUtils.showDiscardDialog(this@CollageSelectorFragment)
             } else {
                 activity?.onBackPressed()
