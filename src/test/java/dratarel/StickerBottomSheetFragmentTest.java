@@ -2,7 +2,6 @@ package dratarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,19 +19,10 @@ import sticker.AdViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class StickerBottomSheetFragmentTest {
 
-    private static boolean mapperInBuild() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 
     /** The sheet shows its six tabs; a tap on a sticker of the BIRDS page hands that drawable to the activity's AdViewModel. */
     @Test
     public void tabsAndATappedStickerReachTheViewModel() {
-        assumeTrue("the data-binding mapper that inflates the sticker items is not in the build yet", mapperInBuild());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StickerBottomSheetFragment sheet = new StickerBottomSheetFragment();
         sheet.show(activity.getSupportFragmentManager(), "MyBottomSheetFragment");
