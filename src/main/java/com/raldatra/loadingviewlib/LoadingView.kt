@@ -11,8 +11,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.view.animation.PathInterpolatorCompat
 import com.raldatra.loadingviewlib.R
-import interpolation.CubicBezier
 import kotlin.math.min
 
 class LoadingView @JvmOverloads constructor(
@@ -101,7 +101,7 @@ class LoadingView @JvmOverloads constructor(
         // All three arcs grow and shrink together between 5 and 105 degrees. REVERSE makes each
         // 800 ms run go back the other way.
         return ValueAnimator.ofFloat(5f, 105f).apply {
-            val interpolator = CubicBezier.create(1f, 0f, 0f, 1f)
+            val interpolator = PathInterpolatorCompat.create(1f, 0f, 0f, 1f)
 
             this.interpolator = interpolator
             duration = 800

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The callback that activityresult.IntentRequest pairs with an intent.
+ */
+public interface ActivityCallback {
+}
