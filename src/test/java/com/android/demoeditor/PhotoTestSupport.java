@@ -77,6 +77,32 @@ final class PhotoTestSupport {
         return null;
     }
 
+    /** Taps the middle of the puzzle's piece at position, as a finger would. */
+    static void tapPiece(com.xiaopo.flying.puzzle.PuzzleView puzzle, int position) {
+        com.xiaopo.flying.puzzle.Area area = puzzle.getPuzzlePieces().get(position).getArea();
+        float x = area.centerX();
+        float y = area.centerY();
+        long now = android.os.SystemClock.uptimeMillis();
+        puzzle.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        puzzle.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Opens the editor, picks the pictures for the collage card and returns the collage screen. */
+    static com.android.demoeditor.screens.CollageSelectorFragment openCollage(MainActivity activity, Uri... uris) {
+        idle();
+        pick(activity, uris);
+        return (com.android.demoeditor.screens.CollageSelectorFragment) current(activity);
+    }
+
+    /** Shows the collage screen's tab at position and returns its page. */
+    static Fragment tab(com.android.demoeditor.screens.CollageSelectorFragment collage, int position) {
+        com.google.android.material.tabs.TabLayout tabs = find(collage.requireView(), com.google.android.material.tabs.TabLayout.class);
+        tabs.getTabAt(position).select();
+        idle();
+        return collage.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
     /** The fragment the navigation host shows. */
     static Fragment current(FragmentActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
