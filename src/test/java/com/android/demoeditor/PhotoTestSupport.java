@@ -77,6 +77,14 @@ final class PhotoTestSupport {
         return null;
     }
 
+    /** The view under root whose text or content description is the given words. */
+    static android.view.View labelled(android.view.View root, String words) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT
+                | android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     /** Taps the middle of the puzzle's piece at position, as a finger would. */
     static void tapPiece(com.xiaopo.flying.puzzle.PuzzleView puzzle, int position) {
         com.xiaopo.flying.puzzle.Area area = puzzle.getPuzzlePieces().get(position).getArea();
