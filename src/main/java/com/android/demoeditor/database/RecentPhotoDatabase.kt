@@ -8,8 +8,8 @@ import android.net.Uri
 import app.adapters.RecentPhotoItem
 
 /** The recent edits: one row per picture the editor saved, newest first. */
-class RecentPhotoDatabase private constructor(context: Context) :
-    SQLiteOpenHelper(context, NAME, null, VERSION) {
+class RecentPhotoDatabase private constructor(private val appContext: Context) :
+    SQLiteOpenHelper(appContext, NAME, null, VERSION) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
@@ -51,9 +51,11 @@ class RecentPhotoDatabase private constructor(context: Context) :
         @Volatile
         private var instance: RecentPhotoDatabase? = null
 
-        fun getDatabase(context: Context): RecentPhotoDatabase =
-            instance ?: synchronized(this) {
-                instance ?: RecentPhotoDatabase(context.applicationContext).also { instance = it }
-            }
+        /** One store per application (a new application, as in a new process, opens its own). */
+        fun getDatabase(context: Context): RecentPhotoDatabase = synchronized(this) {
+            val app = context.applicationContext
+            instance?.takeIf { it.appContext === app }
+                ?: RecentPhotoDatabase(app).also { instance = it }
+        }
     }
 }
