@@ -100,4 +100,27 @@ public class EditScreenTest {
         Uri saved = share.getData();
         assertTrue(new File(saved.getPath()).length() > 0);
     }
+
+    @Test
+    public void backAsksBeforeDiscardingThenLeavesForTheHub() throws Exception {
+        MainActivity activity = start();
+        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+                PhotoTestSupport.picture(activity, "red", Color.RED),
+                PhotoTestSupport.picture(activity, "blue", Color.BLUE));
+        collage.requireView().findViewById(ViewIds.floating_action_button).performClick();
+        PhotoTestSupport.idle();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PhotoTestSupport.idle();
+        assertTrue(PhotoTestSupport.current(activity) instanceof EditScreenFragment);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(ViewIds.no_button).performClick();
+        PhotoTestSupport.idle();
+        assertTrue(PhotoTestSupport.current(activity) instanceof CollageSelectorFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Intent hub = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.valvatix.android", hub.getComponent().getPackageName());
+        assertEquals("com.evnonex.collagelayout.SecondActivity", hub.getComponent().getClassName());
+    }
 }
