@@ -65,10 +65,10 @@ class ColorPickerAdapter(
     class ColorPickerHolder(val binding: ColorPickerItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ColorItem, clickHandler: ColorSelectListener?) {
-            binding.item = item
-            binding.listener = clickHandler
+            binding.setItem(item)
+            binding.setListener(clickHandler)
             // The listener receives this bind-time position through the layout.
-            binding.position = absoluteAdapterPosition
+            binding.setPosition(absoluteAdapterPosition)
             binding.executePendingBindings()
 
         }

@@ -26,8 +26,8 @@ class EmojiAdapter(val clickListener: DrawableClickHandler) :
 
     class EmojiHolder(val binding: StickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StickerItemModel, clickHandler: DrawableClickHandler) {
-            binding.item = item
-            binding.listener = clickHandler
+            binding.setItem(item)
+            binding.setListener(clickHandler)
             // Applies the bindings now, so a recycled row never shows its previous item for a
             // frame.
             binding.executePendingBindings()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ImageItem
 import app.databinding.ImgShowerItemBinding
 import com.bumptech.glide.Glide
-import v7.i_2
+import com.bumptech.glide.request.RequestOptions
 
 class ImageAdapter(
     var clickListener: ImageClickListener? = null,
@@ -21,7 +21,7 @@ class ImageAdapter(
     private fun loadImage(path: String, view: ImageView) {
         Glide.with(view)
             .load(path)
-            .M0(i_2().f())
+            .apply(RequestOptions().centerCrop())
             .into(view)
     }
 
@@ -49,9 +49,9 @@ class ImageAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ImageItem, clickListener: ImageClickListener?) {
-            binding.viewModel = clickListener
-            binding.position = absoluteAdapterPosition
-            binding.item = item
+            binding.setViewModel(clickListener)
+            binding.setPosition(absoluteAdapterPosition)
+            binding.setItem(item)
             binding.executePendingBindings()
         }
     }

@@ -7,6 +7,7 @@ public final class LayoutIds {
     public static final int loading_ad = R.layout.loading_ad;
     public static final int small_native_ad = R.layout.small_native_ad;
     public static final int activity_main = R.layout.activity_main;
+    public static final int activity_edit_single = R.layout.activity_edit_single;
     public static final int bottom_sheet_discard_edits = R.layout.bottom_sheet_discard_edits;
     public static final int collage_color_picker_item = R.layout.collage_color_picker_item;
     public static final int collage_edit_screen_nav_item = R.layout.collage_edit_screen_nav_item;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import app.resources.FontResources
 import ja.burhanrashid52.photoeditor.PhotoEditorView
-import qf.i_2
-import t1.h_2
+import androidx.core.content.res.ResourcesCompat
+import ja.burhanrashid52.photoeditor.PhotoEditor
 
 class EditorBuilderFactory(
     private val appContext: Context,
@@ -13,18 +13,18 @@ class EditorBuilderFactory(
 ) {
 
     /**
-     * Each call builds a new builder bound to the same view and calls h_2.h again for both
+     * Each call builds a new builder bound to the same view and loads both
      * typefaces.
      */
-    fun createBuilder(): i_2.a_2 {
-        val roboto = h_2.h(appContext, FontResources.roboto_medium_500)
-        val emojis: Typeface = h_2.h(
+    fun createBuilder(): PhotoEditor.Builder {
+        val roboto = ResourcesCompat.getFont(appContext, FontResources.roboto_medium_500)
+        val emojis: Typeface? = ResourcesCompat.getFont(
             appContext, FontResources.emoji_font
         )
-        return i_2.a_2(appContext, photoEditorView)
-            .g(true)
-            .d(true)
-            .e(emojis)
-            .f(roboto)
+        return PhotoEditor.Builder(appContext, photoEditorView)
+            .setPinchTextScalable(true)
+            .setClipSourceImage(true)
+            .setDefaultEmojiTypeface(emojis)
+            .setDefaultTextTypeface(roboto)
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import editor.PhotoEditor
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import app.resources.DrawableIds
 import app.resources.FontResources
@@ -21,8 +21,8 @@ class EditActivitySingle : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_edit_single)
-        val mPhotoEditorView = findViewById<PhotoEditorView>(ViewIds.photoEditorView)
-        val mTextRobotoTf: Typeface = FontLoader.getFont(this, FontResources.roboto_medium_500)
+        val mPhotoEditorView = findViewById<PhotoEditorView>(ViewIds.photoEditorView)!!
+        val mTextRobotoTf: Typeface? = ResourcesCompat.getFont(this, FontResources.roboto_medium_500)
         Log.d("EDIT_SINGLE", "onCreate: ${intent.getStringExtra("uri")}")
         mPhotoEditorView.source.setImageResource(DrawableIds.peacock)
         // Text added through this editor defaults to the Roboto medium typeface and can be resized
