@@ -90,6 +90,7 @@ public class EditorHomeTest {
         PhotoTestSupport.idle();
         assertFalse(new File(saved.getPath()).exists());
         assertEquals("File deleted successfully.", ShadowToast.getTextOfLatestToast());
+        PhotoTestSupport.waitFor(() -> recents.getAdapter().getItemCount() == 0);
         assertEquals(0, recents.getAdapter().getItemCount());
     }
 

@@ -77,6 +77,14 @@ final class PhotoTestSupport {
         return null;
     }
 
+    /** Idles until the condition holds (list diffs run on a background thread), at most 2 s. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
     /** The view under root whose text or content description is the given words. */
     static android.view.View labelled(android.view.View root, String words) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
