@@ -14,9 +14,9 @@ import app.adapters.EmojiAdapter
 import app.databinding.AnimalViewPagerBinding
 import app.databinding.StickerFragmentBinding
 import editor.R
-import sticker.StickerDrawable
-import factory.PhotoViewModelFactory
-import viewmodel.AnimalViewModel
+import app.sticker.StickerDrawable
+import app.viewmodel.PhotoViewModelFactory
+import app.viewmodel.AnimalViewModel
 
 class CuteDogsFragment : Fragment() {
     private lateinit var animalViewModel: AnimalViewModel
@@ -62,7 +62,7 @@ class CuteDogsFragment : Fragment() {
 
         // The view lifecycle drops this observer when the view goes, so a recreated view adds no
         // duplicate one.
-        animalViewModel.photos.observe(viewLifecycleOwner) {
+        animalViewModel.animals.observe(viewLifecycleOwner) {
             it?.let {
                 adapter.submitList(it)
             }

@@ -86,7 +86,7 @@ class FlowerPhotoFragment : Fragment() {
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
 
-                if(sharedBinding?.viewModel?.enabled?.value == false) {
+                if(sharedBinding?.viewModel?.isLocked?.value == false) {
                     // A sticker is added only when enabled is exactly false; a null binding, view
                     // model or value adds nothing. The check reads sharedBinding now, but the
                     // sticker goes to the binding cached on the first click.
@@ -107,7 +107,7 @@ class FlowerPhotoFragment : Fragment() {
             Observer { animals ->
                 if (animals != null) {
                     // A null list is skipped and the adapter keeps its previous items.
-                    adapter.setItems(animals)
+                    adapter.submitList(animals)
                 }
             }
         )

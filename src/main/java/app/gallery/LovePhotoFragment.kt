@@ -77,7 +77,7 @@ class LovePhotoFragment : Fragment() {
         // Create an adapter for the RecyclerView with the click listener lambda function
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
-                if(sharedBinding?.viewModel?.enabled?.value == false) {
+                if(sharedBinding?.viewModel?.isLocked?.value == false) {
                 // Add the drawable as a sticker on the sticker view
                     val gfSticker = StickerDrawable(animal)
                     // This runs only when enabled is exactly false; a null binding, view model or
@@ -98,7 +98,7 @@ class LovePhotoFragment : Fragment() {
             Observer { animals ->
                 if (animals != null) {
                     // A null list is skipped and the adapter keeps its previous items.
-                    adapter.setItems(animals)
+                    adapter.submitList(animals)
                 }
             }
         )

@@ -79,7 +79,7 @@ class TextPhotoFragment : Fragment() {
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
 
-                if(sharedBinding?.viewModel?.enabled?.value == false) {
+                if(sharedBinding?.viewModel?.isLocked?.value == false) {
 
                     // Add the drawable as a sticker on the sticker view
                     val gfSticker = StickerDrawable(animal)
@@ -101,7 +101,7 @@ class TextPhotoFragment : Fragment() {
             Observer { animals ->
                 if (animals != null) {
                     // A null list is skipped and the adapter keeps its previous items.
-                    adapter.setItems(animals)
+                    adapter.submitList(animals)
                 }
             }
         )

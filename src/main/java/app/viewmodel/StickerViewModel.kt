@@ -1,13 +1,52 @@
 package app.viewmodel
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.editor.navigation.StickerFragmentArgs
+import app.model.ImageSource
+import photo.media.ImageHolder
 
-/** The sticker screen's state as its layout shows it: loading. */
-class StickerViewModel(application: Application) : AndroidViewModel(application) {
-    private val loading = MutableLiveData(false)
+/**
+ * The sticker screen's picture: read from the argument's uri, or from ImageHolder when the
+ * argument says BITMAP; with none, onMissingImage goes back to the edit screen. Stickers may be
+ * added while isLocked is false.
+ */
+class StickerViewModel(
+    application: Application,
+    args: StickerFragmentArgs,
+    onMissingImage: () -> Unit
+) : AndroidViewModel(application) {
+    private val loading = MutableLiveData(true)
+    private val image = MutableLiveData<Bitmap>()
+    private val locked = MutableLiveData(false)
+
+    val bitmapLiveData: LiveData<Bitmap> get() = image
+    val isLocked: LiveData<Boolean> get() = locked
+
+    init {
+        val data = args.imgData
+        val loaded = if (data?.source == ImageSource.URI && data.uri != null) {
+            decode(data.uri)
+        } else {
+            ImageHolder.getBitmap()
+        }
+        if (loaded != null) image.value = loaded else onMissingImage()
+        loading.value = false
+    }
 
     fun getLoading(): LiveData<Boolean> = loading
+
+    private fun decode(uri: Uri): Bitmap? = try {
+        getApplication<Application>().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 }

@@ -16,9 +16,8 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import adapter.ViewPagerAdapter
+import adapter.CollageViewPagerAdapter
 import app.databinding.StickerFragmentBinding
 import app.editor.navigation.NewStickerDirections
 import app.editor.navigation.StickerFragmentArgs
@@ -32,7 +31,7 @@ import app.gallery.FlowerPhotoFragment
 import app.gallery.LovePhotoFragment
 import app.gallery.TextPhotoFragment
 import app.model.ImageSource
-import pager.ViewPagerItem
+import collage.PagerItem
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -41,7 +40,7 @@ import app.viewmodel.SpinnerViewModel
 import app.viewmodel.StickerViewModel
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import v6.RevenueTracker
-import util.showExitDialog
+import v6.PermissionUtils.showExitDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import photo.media.ImageHolder
 
@@ -53,7 +52,7 @@ class StickerFragment : Fragment() {
     private lateinit var binding: StickerFragmentBinding
     private lateinit var stickerViewModel: StickerViewModel
     // Navigation arguments of this screen, read lazily from the fragment's arguments
-    private val viewModelDelegate = NavArgsLazy(StickerFragmentArgs::class, ArgumentsGetter(this))
+    private val viewModelDelegate = lazy { StickerFragmentArgs.fromBundle(ArgumentsGetter(this)()) }
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var stickerStore: RevenueTracker
     private val stickerResIds: IntArray = intArrayOf(
@@ -124,19 +123,19 @@ class StickerFragment : Fragment() {
         // List position must match the pager position, since the tab titles are looked up by
         // index.
         val viewPagerItems = listOf(
-            ViewPagerItem(animalFragment, getString(StringResources.animal)),
-            ViewPagerItem(cuteDogsFragment, getString(StringResources.Dogs)),
-            ViewPagerItem(lovePhotoFragment, getString(StringResources.love)),
-            ViewPagerItem(birthdayFragment, getString(StringResources.birthday)),
-            ViewPagerItem(flowerPhotoFragment, getString(StringResources.Flowers)),
-            ViewPagerItem(birdsFragment, getString(StringResources.Birds)),
-            ViewPagerItem(textPhotoFragment, getString(StringResources.Text)),
-            ViewPagerItem(babyFragment, getString(StringResources.Baby))
+            PagerItem(animalFragment, getString(StringResources.animal)),
+            PagerItem(cuteDogsFragment, getString(StringResources.Dogs)),
+            PagerItem(lovePhotoFragment, getString(StringResources.love)),
+            PagerItem(birthdayFragment, getString(StringResources.birthday)),
+            PagerItem(flowerPhotoFragment, getString(StringResources.Flowers)),
+            PagerItem(birdsFragment, getString(StringResources.Birds)),
+            PagerItem(textPhotoFragment, getString(StringResources.Text)),
+            PagerItem(babyFragment, getString(StringResources.Baby))
 
 
             )
 
-        binding.stickerViewPager.adapter = ViewPagerAdapter(
+        binding.stickerViewPager.adapter = CollageViewPagerAdapter(
             childFragmentManager, lifecycle, viewPagerItems
         )
 
@@ -151,7 +150,7 @@ class StickerFragment : Fragment() {
 
         // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (SpinnerViewModel.isPermissionToChange()) {
+            if (SpinnerViewModel.isShowing()) {
                 showExitDialog(this@StickerFragment)
             } else {
                 // Disabled before popping so later back presses are no longer intercepted here.
@@ -202,7 +201,7 @@ class StickerFragment : Fragment() {
     }
 
     private fun onBackClick(it: View) {
-        if (SpinnerViewModel.isPermissionToChange()) {
+        if (SpinnerViewModel.isShowing()) {
             showExitDialog(this@StickerFragment)
         } else {
             // Goes through the dispatcher, so the callback registered in onCreateView pops the
