@@ -1,0 +1,69 @@
+package com.android.demoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.demoeditor.customView.stickerPackage.StickerView;
+import com.android.demoeditor.screens.EditScreenFragment;
+import com.android.demoeditor.screens.StickerFragment;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.resources.ViewIds;
+
+/** The edit screen's sticker and text tools: what is put on the picture comes back with it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class StickerToolsTest {
+
+    private static EditScreenFragment openEditScreen(MainActivity activity) throws Exception {
+        PhotoTestSupport.openCollage(activity,
+                PhotoTestSupport.picture(activity, "red", Color.RED),
+                PhotoTestSupport.picture(activity, "blue", Color.BLUE))
+                .requireView().findViewById(ViewIds.floating_action_button).performClick();
+        PhotoTestSupport.idle();
+        return (EditScreenFragment) PhotoTestSupport.current(activity);
+    }
+
+    private static Bitmap shown(EditScreenFragment edit) {
+        ImageView picture = edit.requireView().findViewById(ViewIds.photoEditorView);
+        return ((BitmapDrawable) picture.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void aTappedStickerComesBackOnTheImage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditScreenFragment edit = openEditScreen(activity);
+        Bitmap before = shown(edit);
+        PhotoTestSupport.labelled(edit.requireView(), "Sticker").performClick();
+        PhotoTestSupport.idle();
+
+        StickerFragment stickers = (StickerFragment) PhotoTestSupport.current(activity);
+        RecyclerView page = stickers.requireView().findViewById(ViewIds.animal_recycler_view);
+        PhotoTestSupport.waitFor(() -> page.getChildCount() > 0);
+        page.getChildAt(0).performClick();
+        StickerView stickerView = PhotoTestSupport.find(stickers.requireView(), StickerView.class);
+        assertEquals(1, stickerView.getStickerCount());
+        MaterialToolbar toolbar = stickers.requireView().findViewById(ViewIds.toolbar);
+        toolbar.getMenu().performIdentifierAction(ViewIds.tick_id, 0);
+        PhotoTestSupport.idle();
+
+        edit = (EditScreenFragment) PhotoTestSupport.current(activity);
+        Bitmap after = shown(edit);
+        assertEquals(before.getWidth(), after.getWidth());
+        assertFalse(before.sameAs(after));
+    }
+}
