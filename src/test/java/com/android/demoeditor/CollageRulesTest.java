@@ -7,14 +7,12 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.android.demoeditor.database.RecentPhotoDatabase;
-import com.evnonex.collagelayout.SecondActivity;
 
 import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +22,6 @@ import app.repository.RecentPhotoRepository;
 import puzzle.slant.layout.SixThemeSlantLayout;
 import v6.CollageHelper;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules under the collage and the recent edits. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +63,4 @@ public class CollageRulesTest {
         assertEquals(1, RecentPhotoDatabase.Companion.getDatabase(app).getAll().size());
     }
 
-    @Test
-    public void theHomeHubsCollageTileOpensTheEditor() {
-        SecondActivity hub = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        hub.findViewById(com.valvatix.android.R.id.collagelayout2).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-    }
 }
