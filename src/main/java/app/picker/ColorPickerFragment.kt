@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import d7.ColorViewModelFactory
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import app.databinding.ColorViewPagerBinding
 import app.adapters.ColorPickerAdapter
 import app.adapters.ColorSelectListener
 import app.viewmodel.PickerViewModel
-import z6.ColorPagerAdapter
+import app.pager.ColorPagerAdapter
 
 class ColorPickerFragment : Fragment() {
     lateinit var binding: ColorViewPagerBinding
@@ -43,10 +43,10 @@ class ColorPickerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ColorViewPagerBinding.inflate(layoutInflater, container, false)
-        val factory = ColorViewModelFactory(requireContext().applicationContext as Application)
+        val factory = AndroidViewModelFactory(requireContext().applicationContext as Application)
         colorViewModel = ViewModelProvider(this, factory)[ColorPagerAdapter::class.java]
         binding.lifecycleOwner = this
-        binding.adapter = colorViewModel
+        binding.setAdapter(colorViewModel)
         setupColorList()
         return binding.root
     }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d7.FontViewModelFactory
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import app.databinding.FontPagerBinding
 import app.adapters.FontAdapter
 import app.adapters.FontClickListener
 import app.viewmodel.PickerViewModel
-import z6.FontViewModel
+import app.viewmodels.FontViewModel
 
 class FontPickerFragment : Fragment() {
 
@@ -42,7 +42,7 @@ class FontPickerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FontPagerBinding.inflate(layoutInflater, container, false)
-        val factory = FontViewModelFactory(requireContext().applicationContext as Application)
+        val factory = AndroidViewModelFactory(requireContext().applicationContext as Application)
         fontViewModel = ViewModelProvider(this, factory)[FontViewModel::class.java]
 
         binding.lifecycleOwner = this
@@ -72,7 +72,7 @@ class FontPickerFragment : Fragment() {
                 Log.e("TAG11", "smooth scroll1")
             }
         }
-        fontAdapter.setClickListener(fontClickListener)
+        fontAdapter.clickListener = fontClickListener
         binding.recyclerView.adapter = fontAdapter
         viewModel?.fonts?.observe(viewLifecycleOwner) { list ->
             fontAdapter.submitList(list)

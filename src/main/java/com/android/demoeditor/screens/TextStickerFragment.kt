@@ -27,36 +27,38 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.android.demoeditor.customView.stickerPackage.ResizeAction
+import com.android.demoeditor.customView.stickerPackage.ZoomIconEvent
 import com.android.demoeditor.customView.stickerPackage.StickerView
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import app.databinding.TextStickerBinding
 import app.databinding.TextToolBinding
-import factories.FontViewModelFactory
-import fontmodel.FontViewModel
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
+import app.viewmodels.FontViewModel
 import photo.media.ImageHolder
+import app.model.ColorItem
+import app.model.FontBitmapModel
 import app.model.ImageSource
 import app.editor.navigation.TextStickerFragmentArgs
 import app.editor.navigation.TextStickerFragmentDirections
 import pager.ColorPickerAdapterPager
 import app.picker.ColorPickerFragment
+import app.picker.TextInputDialogFragment
 import app.viewmodel.SpinnerViewModel
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIds
-import sticker.BitmapIcon
-import sticker.DeleteAction
-import sticker.Sticker
+import stickerlib.StickerIcon
+import stickerlib.DeleteIconEvent
+import stickerlib.PickerState
 import sticker.StickerAction
-import sticker.TextSticker
+import stickerlib.TextSticker
 import app.viewmodel.PickerViewModel
-import textmodel.ProState
-import tools.ColorToolFragment
+
+import factory.PickerViewModelFactory
 import app.picker.FontPickerFragment
 import v6.PermissionUtils
 import v6.RevenueTracker
@@ -65,7 +67,7 @@ import v6.RevenueTracker
  * Screen for placing text stickers over the main image. Text entered in ColorPickerFragment comes
  * back through onTextConfirmed.
  */
-class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener {
+class TextStickerFragment : Fragment(), TextInputDialogFragment.ColorPickerListener {
     private lateinit var binding: TextStickerBinding
     private lateinit var includeLayoutBinding: TextToolBinding
     private lateinit var preferences: SharedPreferences
@@ -82,7 +84,7 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
      */
     private val fontViewModelLazy: PickerViewModel? by lazy { fontViewModel }
 
-    private val sharedModelLazy: TextStickerFragmentArgs by navArgs()
+    private val sharedModelLazy: TextStickerFragmentArgs by lazy { TextStickerFragmentArgs.fromBundle(requireArguments()) }
 
     private var isLargeLayout = false
     /**
@@ -110,7 +112,7 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
         savedInstanceState: Bundle?,
     ): View {
         setHasOptionsMenu(true)
-        val viewModelFactory = FontViewModelFactory(requireContext().applicationContext as Application)
+        val viewModelFactory = AndroidViewModelFactory(requireContext().applicationContext as Application)
         editorViewModel = ViewModelProvider(this, viewModelFactory).get(FontViewModel::class.java)
         binding = TextStickerBinding.inflate(layoutInflater, container, false)
         setupToolbar()
@@ -132,10 +134,9 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
         // This object is the factory handed to ViewModelProvider. Its lambda is what takes the
         // user back to the main edit screen.
         val mainModelFactory =
-            SpinnerViewModel(
+            PickerViewModelFactory(
                 requireContext().applicationContext as Application,
                 sharedModelLazy,
-                binding,
                 {
                     findNavController().navigate(ViewIds.textStickerFragment_to_mainEditScreenFragment)
                 },
@@ -157,14 +158,14 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
 
         setEnterSharedElementCallback(
             object : SharedElementCallback() {
-                override fun f(
+                override fun onSharedElementEnd(
                     names: List<String>,
                     sharedElements: List<View>,
                     sharedElementSnapshots: List<View>,
                 ) {
                     // Each time this callback fires, it adds a new sticker with the default text
                     // "Enter Text".
-                    binding.textStickerView.add(textViewModel.createTextSticker("Enter Text"))
+                    binding.textStickerView.addSticker(textViewModel.createTextSticker("Enter Text"))
                 }
             },
         )
@@ -176,32 +177,32 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
             openTextDialog(update = false)
         }
 
-        binding.textStickerView.setOnStickerListener(
-            object : StickerView.OnStickerListener {
-                override fun onStickerAdded(sticker: Sticker) {
+        binding.textStickerView.setOnStickerOperationListener(
+            object : StickerView.OnStickerOperationListener {
+                override fun onStickerAdded(sticker: PickerState) {
                     textViewModel.setCurrentSticker(sticker)
                 }
 
-                override fun onStickerTouchedDown(sticker: Sticker) {}
+                override fun onStickerTouchedDown(sticker: PickerState) {}
 
-                override fun onStickerZoomFinished(sticker: Sticker) {}
+                override fun onStickerZoomFinished(sticker: PickerState) {}
 
-                override fun onStickerFlipped(sticker: Sticker) {}
+                override fun onStickerDeleted(sticker: PickerState) {}
 
-                override fun onStickerDragFinished(sticker: Sticker) {}
+                override fun onStickerDragFinished(sticker: PickerState) {}
 
-                override fun onStickerSelected(sticker: Sticker) {
+                override fun onStickerClicked(sticker: PickerState) {
                     // Every sticker in this view is expected to be a TextSticker. Any other type
                     // throws ClassCastException here.
                     textViewModel.selectSticker(sticker as TextSticker)
                 }
 
-                override fun onStickerDoubleTapped(sticker: Sticker) {
+                override fun onStickerEditRequested(sticker: PickerState) {
                     textViewModel.setCurrentSticker(sticker)
                     val textSticker = sticker as TextSticker
                     // Opens the text dialog in update mode with the sticker's current text. A
                     // sticker with null text throws.
-                    ColorPickerFragment.show(this@TextStickerFragment, requestCode, textSticker.text!!, true)
+                    TextInputDialogFragment.show(this@TextStickerFragment, requestCode, textSticker.text!!, true)
                 }
             },
         )
@@ -211,8 +212,8 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
             true,
         ) {
             // Pro users get the permission request and stay on this screen. Everyone else leaves.
-            if (ProState.isPro()) {
-                PermissionUtils.requestPermission(this@TextStickerFragment)
+            if (SpinnerViewModel.isShowing()) {
+                PermissionUtils.showExitDialog(this@TextStickerFragment)
             } else {
                 // The callback is disabled before popping so it cannot intercept the back press
                 // again.
@@ -248,17 +249,17 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
 
     private fun setupStickerIcons() {
         val editDrawable =
-            BitmapIcon(
+            StickerIcon(
                 getDrawableCompat(DrawableIds.sticker_view_edit_icon_12),
                 0,
             ).apply {
-                setOnActionCallback(
+                setIconEvent(
                     StickerAction { stickerView ->
                         if (stickerView != null) {
                             // The edit icon assumes a sticker is selected whenever it is tapped. A
                             // null current sticker throws.
                             val textSticker = stickerView.currentSticker!! as TextSticker
-                            ColorPickerFragment.show(
+                            TextInputDialogFragment.show(
                                 this@TextStickerFragment,
                                 requestCode,
                                 textSticker.text!!,
@@ -270,19 +271,19 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
             }
 
         val deleteDrawable =
-            BitmapIcon(
+            StickerIcon(
                 getDrawableCompat(DrawableIds.sticker_view_close_icon_12),
                 1,
             ).apply {
-                setOnActionCallback(DeleteAction())
+                setIconEvent(DeleteIconEvent())
             }
 
         val resizeDrawable =
-            BitmapIcon(
+            StickerIcon(
                 getDrawableCompat(DrawableIds.sticker_view_resize_12),
                 3,
             ).apply {
-                setOnActionCallback(ResizeAction())
+                setIconEvent(ZoomIconEvent())
             }
 
         binding.textStickerView.setIcons(
@@ -303,8 +304,8 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
     }
 
     private fun onNavigationClick(view: View) {
-        if (ProState.isPro()) {
-            PermissionUtils.requestPermission(this)
+        if (SpinnerViewModel.isShowing()) {
+            PermissionUtils.showExitDialog(this)
         } else {
             activity?.onBackPressed()
         }
@@ -346,7 +347,7 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
             )
 
         val directions =
-            TextStickerFragmentDirections.textStickerFragmentToMainEditScreenFragment(
+            TextStickerFragmentDirections.actionToMainEditScreenFragment(
                 imageData,
             )
         findNavController().navigate(directions, extras)
@@ -354,14 +355,14 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
 
     private fun setupColorPicker() {
         val colorAdapter =
-            ColorPickerAdapter(selectable = false).apply {
+            ColorPickerAdapter().apply {
                 setClickListener(
                     ColorSelectListener { color, position ->
-                        textViewModel.onColorSelected(color, position)
+                        textViewModel.onPositionChanged(color, position)
                         // The highlight and scroll change only when a sticker exists. Without one,
                         // the colour is still passed to the view model but the list stays put.
-                        if (textViewModel.currentSticker()?.value != null) {
-                            selectedPosition = position
+                        if (textViewModel.pickerState.value != null) {
+                            setSelectedPosition(position)
                             smoothScrollTo(position)
                         }
                     },
@@ -369,10 +370,10 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
             }
 
         binding.colorRecycler.adapter = colorAdapter
-        textViewModel.colorPosition()?.observe(viewLifecycleOwner) { position ->
+        textViewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
             handleColorScroll(colorAdapter, position)
         }
-        textViewModel.colorList()?.observe(viewLifecycleOwner) { list ->
+        textViewModel.colors.observe(viewLifecycleOwner) { list ->
             updateColorList(colorAdapter, list)
         }
     }
@@ -380,26 +381,25 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
     private fun setupFontPicker() {
         val fontAdapter =
             FontAdapter().apply {
-                setClickListener(
+                clickListener =
                     FontClickListener { typeface, fontName, position ->
-                        getLazyColorViewModel()?.onFontSelected(typeface, fontName, position)
+                        getLazyColorViewModel()?.setFont(typeface, fontName, position)
                         // Font selection goes through the view model stored by
                         // newColorToolFragment. If that is null, the whole block is skipped.
-                        if (getLazyColorViewModel()?.currentSticker()?.value != null) {
-                            selectedPosition = position
+                        if (getLazyColorViewModel()?.pickerState?.value != null) {
+                            setSelectedPosition(position)
                             // Scrolls fontRecyclerView to the chosen font.
                             scrollColorPicker(position)
                             Log.e("TAG11", "smooth scroll1")
                         }
-                    },
-                )
+                    }
             }
 
-        getLazyColorViewModel()?.fontPosition()?.observe(viewLifecycleOwner) { position ->
+        getLazyColorViewModel()?.fontPosition?.observe(viewLifecycleOwner) { position ->
             handleFontScroll(fontAdapter, position)
         }
         binding.fontRecyclerView.adapter = fontAdapter
-        getLazyColorViewModel()?.fontList()
+        getLazyColorViewModel()?.fonts
             ?.observe(viewLifecycleOwner) { list ->
                 updateFontList(fontAdapter, list)
             }
@@ -412,16 +412,16 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
         // A null position leaves both the selection and the scroll unchanged.
         position?.let {
             Log.e("TAG11", "smoth scroll")
-            adapter.selectedPosition = it
+            adapter.setSelectedPosition(it)
             smoothScrollTo(it)
         }
     }
 
     private fun updateColorList(
         adapter: ColorPickerAdapter,
-        list: List<Int>,
+        list: List<ColorItem>,
     ) {
-        adapter.setItems(list)
+        adapter.submitList(list)
     }
 
     private fun handleFontScroll(
@@ -429,7 +429,7 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
         position: Int?,
     ) {
         position?.let {
-            adapter.selectedPosition = it
+            adapter.setSelectedPosition(it)
             Log.e("TAG11", "smooth scroll2")
         }
     }
@@ -446,9 +446,9 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
 
     private fun updateFontList(
         adapter: FontAdapter,
-        list: List<String>,
+        list: List<FontBitmapModel>,
     ) {
-        adapter.setItems(list)
+        adapter.submitList(list)
     }
 
     override fun onTextConfirmed(
@@ -461,11 +461,11 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             if (!isUpdate) {
                 val picker = textViewModel.createTextSticker(text)
-                binding.textStickerView.add(picker)
+                binding.textStickerView.addSticker(picker)
             } else {
                 // In update mode, if the current sticker is missing or is not a TextSticker, the
                 // confirmed text is dropped.
-                val sticker = textViewModel.currentSticker()?.value as? TextSticker
+                val sticker = textViewModel.pickerState.value as? TextSticker
                 sticker?.apply {
                     setText(text)
                     // The sticker is resized to fit the new text before the view model is updated
@@ -509,11 +509,13 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
 
         fun newColorToolFragment(textViewModel: PickerViewModel): Fragment {
             colorViewModel = textViewModel
-            return ColorToolFragment()
+            ColorPickerFragment.sharedViewModel = textViewModel
+            return ColorPickerFragment()
         }
 
         fun newFontPickerFragment(textViewModel: PickerViewModel): Fragment {
             fontViewModel = textViewModel
+            FontPickerFragment.sharedViewModel = textViewModel
             return FontPickerFragment()
         }
 
@@ -537,6 +539,6 @@ class TextStickerFragment : Fragment(), ColorPickerFragment.ColorPickerListener 
     ) {
         // Shares requestCode with the edit paths. The update flag tells onTextConfirmed whether to
         // create a new sticker or change the current one.
-        ColorPickerFragment.show(this, requestCode, text, update)
+        TextInputDialogFragment.show(this, requestCode, text, update)
     }
 }
