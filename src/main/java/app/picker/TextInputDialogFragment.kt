@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.databinding.EditTextDialogBinding
+import app.resources.ViewIds
 
 /**
  * The text screen's text-input dialog: OK hands the typed text to the fragment that opened it
@@ -23,15 +24,17 @@ class TextInputDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = EditTextDialogBinding.inflate(inflater)
+        val root: View = binding.root!!
         val args = requireArguments()
         binding.inputText.setText(args.getString(KEY_TEXT))
-        binding.positiveButton.setOnClickListener {
+        // By id: the binding's positiveButton field holds cancel_btn and negativeButton ok_btn.
+        root.requireViewById<View>(ViewIds.ok_btn).setOnClickListener {
             answer(Activity.RESULT_OK, binding.inputText.text.toString())
         }
-        binding.negativeButton.setOnClickListener {
+        root.requireViewById<View>(ViewIds.cancel_btn).setOnClickListener {
             answer(Activity.RESULT_CANCELED, binding.inputText.text.toString())
         }
-        return binding.root
+        return root
     }
 
     private fun answer(resultCode: Int, text: String) {

@@ -16,6 +16,11 @@ import com.android.demoeditor.screens.EditScreenFragment;
 import com.android.demoeditor.screens.StickerFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.adapters.ColorPickerAdapter;
+import app.adapters.FontAdapter;
+import com.android.demoeditor.screens.TextStickerFragment;
+import stickerlib.TextSticker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +68,59 @@ public class StickerToolsTest {
 
         edit = (EditScreenFragment) PhotoTestSupport.current(activity);
         Bitmap after = shown(edit);
+        assertEquals(before.getWidth(), after.getWidth());
+        assertFalse(before.sameAs(after));
+    }
+
+    private static RecyclerView list(android.view.View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typedTextWithColourAndFontComesBackOnTheImage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditScreenFragment edit = openEditScreen(activity);
+        Bitmap before = shown(edit);
+        PhotoTestSupport.labelled(edit.requireView(), "Text").performClick();
+        PhotoTestSupport.idle();
+
+        TextStickerFragment text = (TextStickerFragment) PhotoTestSupport.current(activity);
+        StickerView stickerView = PhotoTestSupport.find(text.requireView(), StickerView.class);
+        int shownBefore = stickerView.getStickerCount();
+        text.requireView().findViewById(ViewIds.addStickerBtn).performClick();
+        PhotoTestSupport.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(ViewIds.edit_text)).setText("Hello");
+        dialog.findViewById(ViewIds.ok_btn).performClick();
+        PhotoTestSupport.idle();
+        assertEquals(shownBefore + 1, stickerView.getStickerCount());
+        TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
+        assertEquals("Hello", sticker.getText());
+
+        RecyclerView colours = list(text.requireView(), ColorPickerAdapter.class);
+        PhotoTestSupport.waitFor(() -> colours.getChildCount() > 2);
+        colours.getChildAt(2).performClick();
+        assertEquals(Color.RED, sticker.getTextColor());
+        RecyclerView fonts = list(text.requireView(), FontAdapter.class);
+        PhotoTestSupport.waitFor(() -> fonts.getChildCount() > 1);
+        android.graphics.Typeface typeface = sticker.getTypeface();
+        fonts.getChildAt(1).performClick();
+        assertTrue(typeface != sticker.getTypeface());
+
+        MaterialToolbar toolbar = PhotoTestSupport.find(text.requireView(), MaterialToolbar.class);
+        toolbar.getMenu().performIdentifierAction(ViewIds.tick_id, 0);
+        PhotoTestSupport.idle();
+        Bitmap after = shown((EditScreenFragment) PhotoTestSupport.current(activity));
         assertEquals(before.getWidth(), after.getWidth());
         assertFalse(before.sameAs(after));
     }
