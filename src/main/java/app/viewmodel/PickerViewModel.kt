@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -14,6 +15,7 @@ import app.editor.navigation.TextStickerFragmentArgs
 import app.model.ColorItem
 import app.model.FontBitmapModel
 import app.model.ImageSource
+import com.valvatix.android.R
 import com.android.demoeditor.screens.TextStickerFragment
 import photo.media.ImageHolder
 import stickerlib.PickerState
@@ -62,8 +64,11 @@ class PickerViewModel(
 
     fun toolFragments(): LiveData<List<Fragment>> = tools
 
-    fun createTextSticker(text: String): TextSticker =
-        TextSticker(getApplication()).setText(text).resizeText()
+    /** A new text sticker on the transparent text box, the text fitted into it. */
+    fun createTextSticker(text: String): TextSticker {
+        val box = ContextCompat.getDrawable(getApplication(), R.drawable.sticker_emoji_transparent_background)!!
+        return TextSticker(getApplication()).setDrawable(box).setText(text).resizeText()
+    }
 
     fun setCurrentSticker(sticker: PickerState?) {
         current.value = sticker

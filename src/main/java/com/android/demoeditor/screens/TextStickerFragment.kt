@@ -161,7 +161,7 @@ class TextStickerFragment : Fragment(), TextInputDialogFragment.ColorPickerListe
                 override fun onSharedElementEnd(
                     names: List<String>,
                     sharedElements: List<View>,
-                    sharedElementSnapshots: List<View>,
+                    sharedElementSnapshots: List<View>?,
                 ) {
                     // Each time this callback fires, it adds a new sticker with the default text
                     // "Enter Text".
