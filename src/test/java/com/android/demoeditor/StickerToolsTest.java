@@ -117,7 +117,6 @@ public class StickerToolsTest {
         fonts.getChildAt(1).performClick();
         assertTrue(typeface != sticker.getTypeface());
 
-        System.out.println("DBG view " + stickerView.getWidth() + "x" + stickerView.getHeight() + " bound " + sticker.getMappedBound() + " w " + sticker.getWidth() + " h " + sticker.getHeight() + " before " + before.getWidth() + "x" + before.getHeight());
         MaterialToolbar toolbar = PhotoTestSupport.find(text.requireView(), MaterialToolbar.class);
         toolbar.getMenu().performIdentifierAction(ViewIds.tick_id, 0);
         PhotoTestSupport.idle();
