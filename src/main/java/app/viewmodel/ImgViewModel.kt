@@ -10,12 +10,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.ImageAdapter
-import model.AlbumItem
+import app.model.AlbumItem
 import app.model.ImageItem
-import dj.g_2
-import dj.i0_2
-import dj.u1_2
-import dj.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import photo.media.AlbumImageLoader
 
 class ImgViewModel(
@@ -37,23 +38,23 @@ class ImgViewModel(
             page++
         else
             page = 0
-        g_2.d(viewModelScope, null, null) {
+        viewModelScope.launch {
             val list = fetchImages()
             Log.d(TAG, "loadImages: img-size : "+ list.size )
             // the first page replaces the list, later pages are appended and flip the loading flag
             if (page == 1) {
-                images.o(list)
+                images.value = list
             } else {
                 // addAll changes the list in place without notifying observers, so the isLoading
                 // flip signals new items; nothing is appended while images is unset.
                 images.value?.addAll(list)
-                isLoading.o(!isLoading.value!!)
+                isLoading.value = !isLoading.value!!
             }
         }
     }
 
     val scope=
-        i0_2.a(w0_2.a().p(u1_2.b()))
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
     val isLoading=MutableLiveData<Boolean>(false)
 
 
@@ -62,7 +63,7 @@ class ImgViewModel(
     var albums = MutableLiveData<ArrayList<AlbumItem>>()
 
     suspend fun fetchImages(): ArrayList<ImageItem> {
-        return g_2.f(w0_2.a()) {
+        return withContext(Dispatchers.IO) {
             // page and selectedAlbum are read when this block runs, not when loading started.
             repository.queryImagePaths(selectedAlbum,page)
         }
@@ -79,7 +80,7 @@ class ImgViewModel(
 
 
     init {
-        this.activity.o(activity)
+        this.activity.value = activity
         // Must hold a value before any load reads it.
         selectedAlbum=AlbumItem("",true,"")
     }

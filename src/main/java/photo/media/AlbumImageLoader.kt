@@ -3,7 +3,7 @@ package photo.media
 import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.MediaStore
-import app.gallery.AlbumItem
+import app.model.AlbumItem
 import app.model.ImageItem
 import app.storage.imagesContentUri
 import app.util.forEachRow

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import app.adapters.FilterAdapter2
 import app.adapters.NavItemClickHandler
 import app.databinding.FiltersFragmentBinding
@@ -34,7 +33,8 @@ import app.viewmodel.SpinnerViewModel
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import photo.media.ImageHolder
-import uf.i_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import app.model.FilterBitmapModel
 
 /**
  * Shows a preview bitmap, applies the tapped filter to it, and hands the filtered bitmap to the
@@ -47,7 +47,9 @@ class FiltersFragment : Fragment() {
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var filterHelper: RevenueTracker
     val TAG = FiltersFragment::class.java.simpleName
-    private val args: FiltersFragmentArgs by navArgs()
+    private val args: FiltersFragmentArgs by lazy {
+        FiltersFragmentArgs.fromBundle(arguments ?: throw IllegalStateException("Fragment $this has null arguments"))
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The same move transition is used for the shared element on the way in and on the way
@@ -80,7 +82,7 @@ class FiltersFragment : Fragment() {
         filtersViewModel = ViewModelProvider(this, factory).get(FiltersViewModel::class.java)
 
         binding.lifecycleOwner = this
-        binding.viewModel = filtersViewModel
+        binding.setViewModel(filtersViewModel)
 
         // Observe the preview image and apply it to the ImageView
         filtersViewModel.preview.observe(viewLifecycleOwner, Observer { bitmap ->
@@ -90,7 +92,7 @@ class FiltersFragment : Fragment() {
 
         val adapter = FilterAdapter2()
 
-        adapter.setClickListener(NavItemClickHandler { filter, pos ->
+        adapter.clickListener = (NavItemClickHandler { filter, pos ->
             // Handle item click here
 
             applyFilter(filter)
@@ -101,15 +103,15 @@ class FiltersFragment : Fragment() {
 
         binding.recyclerView.adapter = adapter
 
-        filtersViewModel.filteredItems.observe(viewLifecycleOwner) { list ->
+        filtersViewModel.getFilteredItems().observe(viewLifecycleOwner) { list ->
             submitFilters(adapter, list)
         }
 
         // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (SpinnerViewModel.instance.isPermissionGranted()) {
-                PermissionUtils.showPermissionDialog(this@FiltersFragment)
+            if (SpinnerViewModel.isShowing()) {
+                PermissionUtils.showDiscardDialog(this@FiltersFragment)
             } else {
                 // Disabled before popping so later back presses are no longer routed through this
                 // callback.
@@ -121,10 +123,10 @@ class FiltersFragment : Fragment() {
         return binding.root
     }
 
-    private fun submitFilters(adapter: FilterAdapter2, list: List<i_2>?) {
+    private fun submitFilters(adapter: FilterAdapter2, list: List<FilterBitmapModel>?) {
         // A null list is ignored and the adapter keeps its previous items.
         if (list != null) {
-            adapter.setItems(list)
+            adapter.submitList(list)
         }
     }
 
@@ -135,8 +137,8 @@ class FiltersFragment : Fragment() {
     }
 
     private fun onNavigationClick(view: View) {
-        if (SpinnerViewModel.instance.isPermissionGranted()) {
-            PermissionUtils.showPermissionDialog(this)
+        if (SpinnerViewModel.isShowing()) {
+            PermissionUtils.showDiscardDialog(this)
         } else {
             // onBackPressed goes through the back dispatcher, so the callback registered in
             // onCreateView handles it.
@@ -161,7 +163,7 @@ class FiltersFragment : Fragment() {
         binding.imageView.setImageBitmap(bitmap)
     }
 
-    private fun applyFilter(k: i_2) {
+    private fun applyFilter(k: GPUImageFilter) {
 
         // Each filter is applied to the unfiltered preview, so filters replace one another rather
         // than stacking.
@@ -178,10 +180,10 @@ class FiltersFragment : Fragment() {
         // The bitmap goes through ImageHolder, not the parcel; only the uri and source kind are
         // parcelled.
         image?.run {
-            ImageHolder.instance.setBitmap(this, true)
+            ImageHolder.setBitmap(this, true)
         }
         return CommonParcelData(
-            imageUri = uri, imageSource = if (uri == null) ImageSource.BITMAP else ImageSource.URI
+            uri = uri, source = if (uri == null) ImageSource.BITMAP else ImageSource.URI
         )
     }
 
@@ -189,7 +191,7 @@ class FiltersFragment : Fragment() {
         // Navigate to MainEditScreenFragment here
         val map = binding.imageView.drawable as BitmapDrawable
         val action = FiltersFragmentDirections.filtersFragmentToMainEditScreenFragment(
-            buildParcelData (bitmap = map.bitmap)
+            buildParcelData(image = map.bitmap)
         )
         findNavController().navigate(action)
 

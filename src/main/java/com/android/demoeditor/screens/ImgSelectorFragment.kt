@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.demoeditor.R
+import com.valvatix.android.R
 import app.databinding.ImageListBinding
 import factory.ImgViewModelFactory
 import app.model.ImageItem
@@ -67,7 +67,7 @@ class ImgSelectorFragment : Fragment() {
     private fun onImagesLoaded(list: List<ImageItem>?) {
         // A null list is ignored and the current list stays shown.
         if(list != null){
-            Log.d(TAG, "page no : ${viewModel.getPage()}")
+            Log.d(TAG, "page no : ${viewModel.page}")
             adapter.submitList(list)
         }
     }
@@ -110,7 +110,7 @@ class ImgSelectorFragment : Fragment() {
 
     private fun setupViews() {
         // Item clicks are not handled on this screen
-        adapter.setClickListener(ImageClickListener { imgItemData: ImageItem, i: Int -> })
+        adapter.clickListener = (ImageClickListener { imgItemData: ImageItem, i: Int -> })
 
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
@@ -118,7 +118,7 @@ class ImgSelectorFragment : Fragment() {
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed.
         viewModel.getImages().observe(viewLifecycleOwner) { list -> onImagesLoaded(list) }
-        viewModel.getLoading().observe(viewLifecycleOwner) { b -> onLoadingFinished(b) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { b -> onLoadingFinished(b) }
     }
 
     private fun setupScrollListener() {

@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.Target
 internal class ImageLoadListener(private val callback: () -> Unit) : RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         callback()

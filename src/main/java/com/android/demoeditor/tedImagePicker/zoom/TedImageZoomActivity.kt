@@ -6,11 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.databinding.DataBindingUtil
 import com.android.demoeditor.databinding.ActivityZoomOutBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.res.R
 
 class TedImageZoomActivity : AppCompatActivity() {
 
@@ -32,10 +30,8 @@ class TedImageZoomActivity : AppCompatActivity() {
 
         restoreUri(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(
-            this,
-            R.layout.activity_zoom_out
-        )
+        binding = ActivityZoomOutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // The transition name is the URI string. It has to equal the name the launching view used
         // for the shared-element transition to match.
         ViewCompat.setTransitionName(binding.imageView, uri.toString())
@@ -57,7 +53,7 @@ class TedImageZoomActivity : AppCompatActivity() {
     private fun loadImage(callback: () -> Unit) {
         Glide.with(this)
             .load(uri)
-            .apply(RequestOptions().i())
+            .apply(RequestOptions().fitCenter())
             .listener(ImageLoadListener(callback))
             .into(binding.imageView)
     }
