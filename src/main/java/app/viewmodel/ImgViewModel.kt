@@ -64,8 +64,9 @@ class ImgViewModel(
 
     suspend fun fetchImages(): ArrayList<ImageItem> {
         return withContext(Dispatchers.IO) {
-            // page and selectedAlbum are read when this block runs, not when loading started.
-            repository.queryImagePaths(selectedAlbum,page)
+            // page and selectedAlbum are read when this block runs, not when loading started. The
+            // loader counts pages from 0, this model from 1.
+            repository.queryImagePaths(selectedAlbum,page - 1)
         }
     }
 
@@ -83,6 +84,9 @@ class ImgViewModel(
         this.activity.value = activity
         // Must hold a value before any load reads it.
         selectedAlbum=AlbumItem("",true,"")
+        // The first page is loaded here: the grid's scroll listener only asks for the pages after
+        // it, and an empty grid never scrolls.
+        refresh()
     }
 
     fun getImages(): LiveData<ArrayList<ImageItem>> =images
