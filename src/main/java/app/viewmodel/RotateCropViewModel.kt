@@ -1,13 +1,54 @@
 package app.viewmodel
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.editor.navigation.RotationFragmentArgs
+import app.model.ImageSource
+import photo.media.ImageHolder
 
-/** The rotation screen's state as its layout shows it: loading. */
-class RotateCropViewModel(application: Application) : AndroidViewModel(application) {
-    private val loading = MutableLiveData(false)
+/**
+ * The rotation screen's state as its layout shows it: the picture to turn (from the argument's
+ * uri, or from ImageHolder when the argument says BITMAP) and loading. With no picture,
+ * onMissingImage leaves the screen.
+ */
+class RotateCropViewModel(
+    application: Application,
+    args: RotationFragmentArgs,
+    private val onMissingImage: () -> Unit
+) : AndroidViewModel(application) {
+    private val image = MutableLiveData<Bitmap>()
+    private val loading = MutableLiveData(true)
+
+    val bitmap: LiveData<Bitmap> get() = image
+
+    init {
+        val data = args.imgData
+        val loaded = if (data?.source == ImageSource.URI && data.uri != null) {
+            decode(data.uri)
+        } else {
+            ImageHolder.getBitmap()
+        }
+        loading.value = false
+        if (loaded != null) {
+            image.value = loaded
+        } else {
+            onMissingImage()
+        }
+    }
 
     fun getLoading(): LiveData<Boolean> = loading
+
+    private fun decode(uri: Uri): Bitmap? = try {
+        getApplication<Application>().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 }

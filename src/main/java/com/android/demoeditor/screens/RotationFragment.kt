@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 
 import com.android.demoeditor.R
 import com.android.demoeditor.customView.rotatedAndCropLib.view.TransformImageView
@@ -83,7 +82,7 @@ class RotationFragment : Fragment() {
     /**
      * Lazily read navigation arguments passed to this fragment
      */
-    private val mainViewModelLazy = navArgs<RotationFragmentArgs>()
+    private val mainViewModelLazy = lazy { RotationFragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * Creates and initializes the fragment view.
@@ -116,7 +115,7 @@ class RotationFragment : Fragment() {
 
         // The lifecycle owner must be set so LiveData bound in the layout updates.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         fileManager = RevenueTracker(requireContext())
         binding.shimmerLayout.visibility = View.GONE
@@ -135,7 +134,7 @@ class RotationFragment : Fragment() {
         }
 
         // Configure crop view
-        binding.ucrop.overlayView.setFreestyleCropMode(1)
+        binding.cropView.overlayView.setFreestyleCropMode(1)
 
         // Apply the selector color to the progress wheel's middle line
         binding.progressWheel.run {
@@ -143,7 +142,7 @@ class RotationFragment : Fragment() {
         }
 
         // Set up crop view listener for angle changes
-        binding.ucrop.cropImageView.setTransformImageListener(object :
+        binding.cropView.cropImageView.setTransformImageListener(object :
             TransformImageView.TransformImageListener {
             override fun onLoadComplete() = Unit
 
@@ -165,7 +164,7 @@ class RotationFragment : Fragment() {
 
             override fun onScrollEnd() {
                 // The rotation is only finished once the wheel stops, not on every scroll step.
-                getBinding(this@RotationFragment).ucrop.cropImageView.endRotation()
+                getBinding(this@RotationFragment).cropView.cropImageView.endRotation()
             }
 
             override fun onScroll(
@@ -175,7 +174,7 @@ class RotationFragment : Fragment() {
                 // Each scroll delta is divided by maxRotationDegrees (42) to get degrees, so a
                 // drag of 84 units turns the image 2 degrees and a negative delta turns it the
                 // other way.
-                getBinding(this@RotationFragment).ucrop.cropImageView
+                getBinding(this@RotationFragment).cropView.cropImageView
                     .postRotate(delta / getMaxRotationDegrees(this@RotationFragment))
             }
         })
@@ -199,8 +198,8 @@ class RotationFragment : Fragment() {
     private fun handleBackPress(callback: OnBackPressedCallback) {
         // Only when SpinnerViewModel is not active does this callback disable itself, so later
         // back presses are no longer caught here.
-        if (SpinnerViewModel.isActive()) {
-            PermissionUtils.onBackPressed(this)
+        if (SpinnerViewModel.isShowing()) {
+            PermissionUtils.showDiscardDialog(this)
         } else {
             callback.isEnabled = false
             findNavController().navigateUp()
@@ -222,7 +221,7 @@ class RotationFragment : Fragment() {
     private fun onBitmapLoaded(fr: RotationFragment, bitmap: Bitmap) {
         Log.e("stack", "not recycled")
         BitmapBindingAdapter.bindBitmap(
-            getBinding(fr).ucrop.cropImageView,
+            getBinding(fr).cropView.cropImageView,
             bitmap
         )
     }
@@ -240,7 +239,7 @@ class RotationFragment : Fragment() {
     private fun onDoneClick(fr: RotationFragment, view: View) {
         // Take the cropped bitmap from the crop view and navigate on with it
         val resultBitmap = getBinding(fr)
-            .ucrop
+            .cropView
             .cropImageView
             .getCroppedBitmap()
         // If no cropped bitmap is returned, the tap does nothing and the user stays on this
@@ -256,7 +255,7 @@ class RotationFragment : Fragment() {
      * @param angle The angle to rotate in degrees
      */
     private fun rotateImage(angle: Int) {
-        binding.ucrop.cropImageView.run {
+        binding.cropView.cropImageView.run {
             postRotate(angle.toFloat())
             // The image is refit to the crop bounds after every 90 degree step.
             setImageToWrapCropBounds()
@@ -286,7 +285,7 @@ class RotationFragment : Fragment() {
         // The bitmap travels through the ImageHolder instance rather than the parcel, so it must
         // be stored before the next screen reads it.
         bitmap?.let {
-            ImageHolder.instance.setBitmap(it, true)
+            ImageHolder.setBitmap(it, true)
         }
         // The source type depends only on uri. For example, buildParcelData(bitmap = b) gives
         // CommonParcelData(null, BITMAP), and if both are passed, URI wins while the bitmap is
@@ -345,7 +344,7 @@ class RotationFragment : Fragment() {
      * @param parcelData The image data to pass to the next screen
      */
     private fun navigateToMainEditScreen(parcelData: CommonParcelData) {
-        val action = RotationFragmentDirections.rotationFragmentToMainEditScreenFragment(parcelData)
+        val action = RotationFragmentDirections.toMainEditScreen(parcelData)
         findNavController().navigate(action)
     }
 
