@@ -1,3 +1,4 @@
+/* Stand-in for the PuzzleView collage library (not served here). */
 package com.xiaopo.flying.puzzle;
 
 import android.content.Context;
