@@ -6,8 +6,6 @@ package v6;
  * Done hands the edited picture back to the collage instead of opening the share screen.
  */
 public class SampleTextProvider {
-    public static boolean skipOpenAd = false;
-    public static boolean openAdEnabled = true;
     /** True when the whole collage goes to the edit screen (the FAB), false for one piece. */
     public static boolean isNew = false;
     /** Set when a piece goes to the edit screen; cleared when its edited picture comes back. */

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.editor.navigation.EditScreenFragmentArgs
 import app.model.ImageSource
+import com.android.demoeditor.data.parcelData.CommonParcelData
 import app.repository.RecentPhotoRepository
 import com.android.demoeditor.database.RecentPhotoDatabase
 import photo.media.BitmapSaver
@@ -36,11 +37,7 @@ class MainEditViewModel(
 
     init {
         val data = args.imgData
-        val loaded = if (data?.source == ImageSource.URI && data.uri != null) {
-            decode(data.uri)
-        } else {
-            ImageHolder.getBitmap()
-        }
+        val loaded = loadImage(getApplication(), data)
         if (loaded != null) {
             image.value = loaded
         } else {
@@ -62,12 +59,17 @@ class MainEditViewModel(
         onExported(uri)
     }
 
-    private fun decode(uri: Uri): Bitmap? = try {
-        getApplication<Application>().contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it)
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        null
-    }
 }
+
+/** The picture an argument names: decoded from its uri, or ImageHolder's when it says BITMAP. */
+fun loadImage(app: Application, data: CommonParcelData?): Bitmap? =
+    if (data?.source == ImageSource.URI && data.uri != null) {
+        try {
+            app.contentResolver.openInputStream(data.uri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    } else {
+        ImageHolder.getBitmap()
+    }

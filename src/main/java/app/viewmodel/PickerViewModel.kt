@@ -2,10 +2,8 @@ package app.viewmodel
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
-import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
@@ -14,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import app.editor.navigation.TextStickerFragmentArgs
 import app.model.ColorItem
 import app.model.FontBitmapModel
-import app.model.ImageSource
 import com.valvatix.android.R
 import com.android.demoeditor.screens.TextStickerFragment
 import photo.media.ImageHolder
@@ -48,11 +45,7 @@ class PickerViewModel(
 
     init {
         val data = args.imgData
-        val loaded = if (data?.source == ImageSource.URI && data.uri != null) {
-            decode(data.uri)
-        } else {
-            ImageHolder.getBitmap()
-        }
+        val loaded = loadImage(getApplication(), data)
         if (loaded != null) image.value = loaded else onMissingImage()
         tools.value = listOf(
             TextStickerFragment.newColorToolFragment(this),
@@ -106,14 +99,6 @@ class PickerViewModel(
             }
     }
 
-    private fun decode(uri: Uri): Bitmap? = try {
-        getApplication<Application>().contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it)
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        null
-    }
 
     companion object {
         private val PALETTE = listOf(

@@ -2,13 +2,10 @@ package app.viewmodel
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.editor.navigation.StickerFragmentArgs
-import app.model.ImageSource
 import photo.media.ImageHolder
 
 /**
@@ -30,23 +27,11 @@ class StickerViewModel(
 
     init {
         val data = args.imgData
-        val loaded = if (data?.source == ImageSource.URI && data.uri != null) {
-            decode(data.uri)
-        } else {
-            ImageHolder.getBitmap()
-        }
+        val loaded = loadImage(getApplication(), data)
         if (loaded != null) image.value = loaded else onMissingImage()
         loading.value = false
     }
 
     fun getLoading(): LiveData<Boolean> = loading
 
-    private fun decode(uri: Uri): Bitmap? = try {
-        getApplication<Application>().contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it)
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        null
-    }
 }
