@@ -103,6 +103,8 @@ public class CollageToolsTest {
         collage.requireView().findViewById(ViewIds.iv_chnage_image).performClick();
         PhotoTestSupport.pick(activity, PhotoTestSupport.picture(activity, "yellow", Color.YELLOW));
         assertNotSame(before, puzzle.getPuzzlePieces().get(0).getDrawable());
+        PhotoTestSupport.tab(collage, 1);
+        assertEquals(Color.YELLOW, puzzle.getPuzzlePieces().get(0).getBitmap().getPixel(5, 5));
     }
 
     @Test

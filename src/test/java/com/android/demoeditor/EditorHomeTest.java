@@ -95,6 +95,16 @@ public class EditorHomeTest {
     }
 
     @Test
+    public void settingsTabOpensTheSettingsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PhotoTestSupport.idle();
+        View home = PhotoTestSupport.current(activity).requireView();
+        ((BottomNavigationView) home.findViewById(ViewIds.bottom_navigation_view)).setSelectedItemId(ViewIds.home_setting);
+        assertEquals(com.evnonex.collagelayout.onboarding.SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aRecentEditOpensInTheEditScreen() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);

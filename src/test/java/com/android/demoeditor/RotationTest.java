@@ -76,5 +76,13 @@ public class RotationTest {
         // the 2° straightening zooms the picture to fill the frame: no empty corners
         assertEquals(255, Color.alpha(after.getPixel(0, 0)));
         assertEquals(255, Color.alpha(after.getPixel(after.getWidth() - 1, after.getHeight() - 1)));
+
+        // Done on the edit screen takes the turned piece back to the collage, not to the tool
+        ((com.google.android.material.appbar.MaterialToolbar) PhotoTestSupport.current(activity).requireView()
+                .findViewById(ViewIds.main_edit_toolbar)).getMenu().performIdentifierAction(ViewIds.donePhoto, 0);
+        PhotoTestSupport.idle();
+        collage = (CollageSelectorFragment) PhotoTestSupport.current(activity);
+        Bitmap piece = PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class).getPuzzlePieces().get(0).getBitmap();
+        assertEquals(after.getWidth(), piece.getWidth());
     }
 }

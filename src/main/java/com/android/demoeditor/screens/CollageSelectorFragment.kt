@@ -141,6 +141,9 @@ class CollageSelectorFragment : Fragment() {
                         binding.puzzleView.clearAnimation()
 
                         binding.puzzleView?.replace(bitmap)
+                        // Both lists follow the piece, as for an edited piece, so a relayout keeps it.
+                        viewModel.imageList.value?.set(selectedIndex, bitmap)
+                        navArgs.data.uriList.set(selectedIndex, uri)
                         // The selection is cleared after a replace, so the next replace or delete
                         // needs a new piece to be tapped.
                         selectedBitmap = null

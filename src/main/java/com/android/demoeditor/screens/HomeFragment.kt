@@ -16,6 +16,7 @@ import app.factory.ContextViewModelFactory
 import app.pager.ViewPagerAdapter
 import app.resources.ViewIds
 import app.viewmodel.ContextViewModel
+import com.evnonex.collagelayout.onboarding.SettingsActivity
 
 class HomeFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
@@ -90,15 +91,17 @@ class HomeFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         val id = item.itemId
 
 
-        // Page indices 0, 1 and 2 must match the page order in ViewPagerAdapter.
+        // Page indices 0 and 1 must match the page order in ViewPagerAdapter; Settings is the
+        // app's settings screen, so its tab opens it and stays unselected.
         if (id == ViewIds.home_start_icon) {
             binding.viewPager.setCurrentItem(0)
         } else if (id == ViewIds.home_recent) {
             binding.viewPager.setCurrentItem(1)
         } else if (id == ViewIds.home_setting) {
-            binding.viewPager.setCurrentItem(2)
+            startActivity(Intent(requireContext(), SettingsActivity::class.java))
+            return false
         }
-        // Always true, so the tapped item is shown as selected even when its id matches no page.
+        // True, so the tapped item is shown as selected even when its id matches no page.
         return true
     }
 
