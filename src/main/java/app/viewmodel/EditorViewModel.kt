@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The painting screen's state as its layout shows it: loading, whether the subtitle replaces the
- * title, the two texts, and the brush slider's value.
+ * The painting screen's state as its layout shows it: loading, whether the title shows (else the
+ * subtitle), the two texts, and the brush slider's value.
  */
 class EditorViewModel(application: Application) : AndroidViewModel(application) {
     private val loading = MutableLiveData(false)
-    private val visibleFlag = MutableLiveData(false)
+    private val visibleFlag = MutableLiveData(true)
     private val titleText = MutableLiveData("Paint")
     private val subtitleText = MutableLiveData("")
     private val sliderValue = MutableLiveData(20f)

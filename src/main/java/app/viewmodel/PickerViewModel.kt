@@ -101,7 +101,7 @@ class PickerViewModel(
 
 
     companion object {
-        private val PALETTE = listOf(
+        val PALETTE = listOf(
             Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.BLUE,
             Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.GRAY
         )
