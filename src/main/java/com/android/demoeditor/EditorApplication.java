@@ -127,11 +127,11 @@ public class EditorApplication extends Application implements Application.Activi
 
         MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
 
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-
-        // Created last in onCreate. onActivityStarted and onMoveToForeground dereference it, and
-        // they run only after onCreate returns.
+        // Created before the observer is added: a process lifecycle already started calls
+        // onMoveToForeground from addObserver, and onActivityStarted dereferences it too.
         appOpenAdManager = new AppOpenAdManager();
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */

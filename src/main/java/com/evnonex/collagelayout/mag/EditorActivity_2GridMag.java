@@ -373,6 +373,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 				setMaskDrawables(drawable(maskBitmapOne), drawable(maskBitmapTwo), (drawable(frameBitmap)));
 
 				addGalleryThumbnails();
+				new BlurTask().execute(image1);
 
 			} else {
 				Toast.makeText(getAppContext(EditorActivity_2GridMag.this), getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT)

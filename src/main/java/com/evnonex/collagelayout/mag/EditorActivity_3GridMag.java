@@ -632,6 +632,7 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
 
                 //populates the pip Gallery
                 populatePipGallery();
+                new BlurImageTask().execute(bitmap1);
             } else {
                 Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported) + "", Toast.LENGTH_SHORT).show();
                 finish();

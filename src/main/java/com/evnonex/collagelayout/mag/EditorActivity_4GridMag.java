@@ -280,6 +280,8 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
         maskLayout3 = customView.findViewById(R.id.four_maskedframelayout3);
         maskLayout4 = customView.findViewById(R.id.four_maskedframelayout4);
         frameBackground = customView.findViewById(R.id.four_framelayout5);
+
+        pipGallery.setVisibility(View.VISIBLE);
     }
 
     public Dialog loadingAdDialog;
@@ -935,6 +937,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
                         new BitmapDrawable(appResources, maskBitmapFour),
                         new BitmapDrawable(appResources, frameBitmap));
                 populatePipGallery();
+                new BlurBackgroundTask().execute(bitmap1);
             } else {
                 Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 finish();

@@ -369,6 +369,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
 
                 // The gallery is built only after the photo views exist.
                 loadPipGallery();
+                new BlurBitmapTask().execute(decodedBitmap1);
             }
         }
     }

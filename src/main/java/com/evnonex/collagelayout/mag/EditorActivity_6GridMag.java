@@ -856,6 +856,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
                 new AdCounter().count(EditorActivity_6GridMag.this);
                 addPipThumbnails(); //add thumbnails to gallery
+                new BlurImageTask().execute(bitmap1);
             }
         }
     }

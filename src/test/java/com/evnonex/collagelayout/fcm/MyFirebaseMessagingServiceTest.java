@@ -23,28 +23,45 @@ import config.AppConstants;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    @Test
-    public void notificationOpensTheSplashWithTheMessageData() {
+    private static RemoteMessage message(String message, String promoPackage) {
         Bundle payload = new Bundle();
         payload.putString("gcm.n.e", "1");
         payload.putString("gcm.n.title", "New frames");
         payload.putString("gcm.n.body", "Try them now");
         payload.putString("title", "promo");
-        payload.putString("message", "hello");
-        payload.putString(AppConstants.FCM_PACKAGE_NAME_KEY, "com.example.other");
+        payload.putString("message", message);
+        payload.putString(AppConstants.FCM_PACKAGE_NAME_KEY, promoPackage);
         payload.putString(AppConstants.FCM_IMAGE_URL_KEY, "https://img.example/p.png");
+        return new RemoteMessage(payload);
+    }
 
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage(payload));
-
+    private static Intent shownTap(MyFirebaseMessagingService service) {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(0);
         assertEquals("default_channel", shown.getChannelId());
         assertEquals("New frames", shown.extras.getString(Notification.EXTRA_TITLE));
+        return shadowOf(shown.contentIntent).getSavedIntent();
+    }
 
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+    @Test
+    public void notificationOpensTheSplashWithTheMessageData() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("hello", "com.example.other"));
+
+        Intent tap = shownTap(service);
         assertEquals(MainActivityEditor.class.getName(), tap.getComponent().getClassName());
         assertEquals("hello", tap.getStringExtra("message"));
         assertEquals("com.example.other", tap.getStringExtra(AppConstants.FCM_PACKAGE_NAME_KEY));
+    }
+
+    @Test
+    public void aLaterMessageTapCarriesItsOwnData() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("first", "com.example.first"));
+        service.onMessageReceived(message("second", "com.example.second"));
+
+        Intent tap = shownTap(service);
+        assertEquals("second", tap.getStringExtra("message"));
+        assertEquals("com.example.second", tap.getStringExtra(AppConstants.FCM_PACKAGE_NAME_KEY));
     }
 }

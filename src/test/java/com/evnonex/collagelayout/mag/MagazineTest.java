@@ -110,6 +110,14 @@ public class MagazineTest {
         return (Bitmap) f.get(sandbox);
     }
 
+    /** Waits for the blurred first photo behind the page and returns its centre colour. */
+    static int backgroundColor(Activity editor) throws InterruptedException {
+        android.widget.ImageView background = editor.findViewById(R.id.squareImageview);
+        waitUntil(() -> background.getDrawable() != null);
+        Bitmap blurred = ((BitmapDrawable) background.getDrawable()).getBitmap();
+        return blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2);
+    }
+
     static int frameColor(View frameLayout) {
         return ((BitmapDrawable) frameLayout.getBackground()).getBitmap().getPixel(0, 0);
     }
@@ -158,6 +166,7 @@ public class MagazineTest {
         // the template's frame is on, and the strip offers every 2-photo template
         assertEquals(drawableColor(R.array.pipImages_2GridMag, 0), frameColor(editor.findViewById(R.id.two_framelayout3)));
         assertEquals(9, ((ViewGroup) editor.findViewById(R.id.Pipframe_gallery)).getChildCount());
+        assertEquals(Color.RED, backgroundColor(editor));
     }
 
     @Test
@@ -172,6 +181,21 @@ public class MagazineTest {
         editor.findViewById(R.id.Pipframe_gallery).findViewById(4).performClick();
         waitUntil(() -> frameColor(frame) == drawableColor(R.array.pipImages_5GridMag, 4));
         assertEquals(Color.YELLOW, photoIn(editor, cells[3]).getPixel(5, 5));
+        assertEquals(Color.RED, backgroundColor(editor));
+    }
+
+    @Test
+    public void fourPhotoEditorShowsItsStripAndTheBlurredPhoto() throws Exception {
+        int[] cells = {R.id.four_maskedframelayout1, R.id.four_maskedframelayout2, R.id.four_maskedframelayout3,
+                R.id.four_maskedframelayout4};
+        Activity editor = openEditor(EditorActivity_4GridMag.class, 0, cells, Color.GREEN, Color.RED, Color.BLUE, Color.CYAN);
+        ViewGroup strip = editor.findViewById(R.id.Pipframe_gallery);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(Color.GREEN, backgroundColor(editor));
+
+        View frame = editor.findViewById(R.id.four_framelayout5);
+        strip.findViewById(3).performClick();
+        waitUntil(() -> frameColor(frame) == drawableColor(R.array.pipImages_4GridMag, 3));
     }
 
     @Test
@@ -261,6 +285,7 @@ public class MagazineTest {
                 .addSticker(new android.graphics.drawable.ColorDrawable(Color.BLACK));
         shadowOf(getMainLooper()).idle();
         assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment"));
+        assertEquals(Color.RED, backgroundColor(editor));
         ViewGroup main = editor.findViewById(R.id.mainframelayout);
         assertTrue(main.getChildAt(main.getChildCount() - 1) instanceof com.veldevia.multitouch.ClipArt);
 
