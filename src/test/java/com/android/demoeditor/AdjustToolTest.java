@@ -15,10 +15,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.demoeditor.screens.AdjustEditFragment;
-import com.android.demoeditor.screens.CollageSelectorFragment;
 import com.android.demoeditor.screens.EditScreenFragment;
 
-import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +41,9 @@ public class AdjustToolTest {
     @Test
     public void theRulerBrightensThePictureAndDoneReturnsIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+        EditScreenFragment edit = PhotoTestSupport.openEditScreen(activity,
                 PhotoTestSupport.picture(activity, "grey", Color.GRAY),
                 PhotoTestSupport.picture(activity, "blue", Color.BLUE));
-        PhotoTestSupport.tapPiece(PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class), 0);
-        collage.requireView().findViewById(ViewIds.iv_edit_image).performClick();
-        PhotoTestSupport.idle();
-        EditScreenFragment edit = (EditScreenFragment) PhotoTestSupport.current(activity);
         Bitmap before = shown(edit.requireView().findViewById(ViewIds.photoEditorView));
         PhotoTestSupport.labelled(edit.requireView(), "Adjust").performClick();
         PhotoTestSupport.idle();

@@ -10,13 +10,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.demoeditor.screens.CollageSelectorFragment;
 import com.android.demoeditor.screens.CropFragment;
 import com.android.demoeditor.screens.EditScreenFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +48,9 @@ public class CropToolTest {
     @Test
     public void theEditScreensCropToolCutsASquare() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+        View edit = PhotoTestSupport.openEditScreen(activity,
                 PhotoTestSupport.picture(activity, "red", Color.RED),
-                PhotoTestSupport.picture(activity, "blue", Color.BLUE));
-        PhotoTestSupport.tapPiece(PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class), 0);
-        collage.requireView().findViewById(ViewIds.iv_edit_image).performClick();
-        PhotoTestSupport.idle();
-        View edit = PhotoTestSupport.current(activity).requireView();
+                PhotoTestSupport.picture(activity, "blue", Color.BLUE)).requireView();
         Bitmap before = shown(edit.findViewById(ViewIds.photoEditorView));
         assertTrue(before.getWidth() != before.getHeight());
         PhotoTestSupport.labelled(edit, "Crop").performClick();

@@ -16,13 +16,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.demoeditor.screens.CollageSelectorFragment;
 import com.android.demoeditor.screens.EditScreenFragment;
 import com.android.demoeditor.screens.PaintingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
@@ -73,12 +71,8 @@ public class PaintToolTest {
     @Test
     public void aGreenStrokePartlyErasedComesBackOnThePicture() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+        EditScreenFragment edit = PhotoTestSupport.openEditScreen(activity,
                 photo(activity, "red", Color.RED), photo(activity, "blue", Color.BLUE));
-        PhotoTestSupport.tapPiece(PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class), 0);
-        collage.requireView().findViewById(ViewIds.iv_edit_image).performClick();
-        PhotoTestSupport.idle();
-        EditScreenFragment edit = (EditScreenFragment) PhotoTestSupport.current(activity);
         PhotoTestSupport.labelled(edit.requireView(), "Paint").performClick();
         PhotoTestSupport.idle();
 

@@ -111,6 +111,15 @@ final class PhotoTestSupport {
         return (com.android.demoeditor.screens.CollageSelectorFragment) current(activity);
     }
 
+    /** Opens the collage of the pictures, selects its first piece and opens that piece's edit screen. */
+    static com.android.demoeditor.screens.EditScreenFragment openEditScreen(MainActivity activity, Uri... uris) {
+        com.android.demoeditor.screens.CollageSelectorFragment collage = openCollage(activity, uris);
+        tapPiece(find(collage.requireView(), com.xiaopo.flying.puzzle.SquarePuzzleView.class), 0);
+        collage.requireView().findViewById(app.resources.ViewIds.iv_edit_image).performClick();
+        idle();
+        return (com.android.demoeditor.screens.EditScreenFragment) current(activity);
+    }
+
     /** Shows the collage screen's tab at position and returns its page. */
     static Fragment tab(com.android.demoeditor.screens.CollageSelectorFragment collage, int position) {
         com.google.android.material.tabs.TabLayout tabs = find(collage.requireView(), com.google.android.material.tabs.TabLayout.class);

@@ -42,13 +42,9 @@ public class RotationTest {
     @Test
     public void theWheelAndTheButtonTurnThePictureAndDoneReturnsItTurned() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+        EditScreenFragment edit = PhotoTestSupport.openEditScreen(activity,
                 PhotoTestSupport.picture(activity, "red", Color.RED),
                 PhotoTestSupport.picture(activity, "blue", Color.BLUE));
-        PhotoTestSupport.tapPiece(PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class), 0);
-        collage.requireView().findViewById(ViewIds.iv_edit_image).performClick();
-        PhotoTestSupport.idle();
-        EditScreenFragment edit = (EditScreenFragment) PhotoTestSupport.current(activity);
         Bitmap before = shown(edit.requireView().findViewById(ViewIds.photoEditorView));
         assertTrue(before.getWidth() != before.getHeight());
         PhotoTestSupport.labelled(edit.requireView(), "Rotate").performClick();
@@ -81,7 +77,7 @@ public class RotationTest {
         ((com.google.android.material.appbar.MaterialToolbar) PhotoTestSupport.current(activity).requireView()
                 .findViewById(ViewIds.main_edit_toolbar)).getMenu().performIdentifierAction(ViewIds.donePhoto, 0);
         PhotoTestSupport.idle();
-        collage = (CollageSelectorFragment) PhotoTestSupport.current(activity);
+        CollageSelectorFragment collage = (CollageSelectorFragment) PhotoTestSupport.current(activity);
         Bitmap piece = PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class).getPuzzlePieces().get(0).getBitmap();
         assertEquals(after.getWidth(), piece.getWidth());
     }
