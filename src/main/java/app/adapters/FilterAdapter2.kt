@@ -40,7 +40,7 @@ class FilterAdapter2(
         } else {
             holder.binding.cardItem.apply {
                 strokeWidth = 0
-                strokeColor = android.R.color.transparent
+                strokeColor = ContextCompat.getColor(context, android.R.color.transparent)
                 setBackgroundColor(ContextCompat.getColor(context, ColorIds.transprent))
 
             }
@@ -83,7 +83,7 @@ class FilterAdapter2(
             // row's position at that moment, not the one it had at bind time.
             binding.cardItem.setOnClickListener {
                 clickListener?.dispatchNavClick(itemData, absoluteAdapterPosition)
-                if (absoluteAdapterPosition < SampleTextProvider.titles.size)
+                if (absoluteAdapterPosition in 0 until SampleTextProvider.titles.size)
                     binding.itemTitle.setText(SampleTextProvider.titles[absoluteAdapterPosition])
 
             }
