@@ -18,10 +18,10 @@ class RecentPhotoAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecentPhotoViewHolder {
-        // No parent is passed, so the layout_* attributes on the item's root are not applied when
-        // it is inflated.
+        // The parent is passed without attaching, so the layout_* attributes on the item's root are
+        // applied when it is inflated.
         val binding = AbstractRecentPhotoItemBinding.inflate(
-            LayoutInflater.from(parent.context), );
+            LayoutInflater.from(parent.context), parent, false);
         return RecentPhotoViewHolder(binding)
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +39,12 @@ public abstract class AbstractRecentPhotoItemBinding extends ViewDataBinding {
    */
   public static AbstractRecentPhotoItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** root supplies the layout params; attachToRoot true also adds the inflated view to root. */
+  public static AbstractRecentPhotoItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AbstractRecentPhotoItemBinding>inflateInternal(inflater, LayoutIds.recent_photo_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
