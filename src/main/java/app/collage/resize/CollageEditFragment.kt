@@ -25,6 +25,7 @@ import app.resources.ViewIds
 import app.viewmodel.CollageViewModel
 import com.android.demoeditor.tedImagePicker.TedImagePicker
 import java.io.InputStream
+import java.lang.ref.WeakReference
 
 class CollageEditFragment : Fragment() {
 
@@ -163,26 +164,26 @@ class CollageEditFragment : Fragment() {
 
     companion object {
         // Handed over by create() and read lazily by the next instance
-        private var sharedBinding: CollageActivityBinding? = null
+        private var sharedBinding: WeakReference<CollageActivityBinding>? = null
 
         private var sharedViewModel: CollageViewModel? = null
 
         /**
          * The values go into static fields rather than arguments, so a later create() replaces
          * them for every instance that has not read them yet. An instance the system recreates
-         * without create() reads whatever was last stored, or null in a fresh process.
+         * without create() reads whatever was last stored if its activity is still alive, or null.
          */
         fun create(
             collageViewModel: CollageViewModel, collageBinding: CollageActivityBinding?
         ): Fragment {
             sharedViewModel = collageViewModel
-            sharedBinding = collageBinding
+            sharedBinding = collageBinding?.let { WeakReference(it) }
             return CollageEditFragment()
         }
 
 
         private object BindingGetter : () -> CollageActivityBinding? {
-            override fun invoke() = sharedBinding
+            override fun invoke() = sharedBinding?.get()
         }
 
         private object ViewModelGetter : () -> CollageViewModel? {
