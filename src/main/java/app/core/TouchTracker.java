@@ -87,18 +87,20 @@ public class TouchTracker {
         // ACTION_UP or ACTION_POINTER_UP
         if (action == 6 || action == 1) {
             int pointerIndex = motionEvent.getAction() >> 8;
+            int pointerId = motionEvent.getPointerId(pointerIndex);
             Vector2[] points = this.currentPoints;
-            points[pointerIndex] = null;
-            this.previousPoints[pointerIndex] = null;
+            points[pointerId] = null;
+            this.previousPoints[pointerId] = null;
             return;
         }
-        // Slots at or beyond the event's pointer count are cleared on every event.
+        // Slots whose id is absent from the event are cleared on every event.
         while (index < this.maxPointers) {
-            if (index >= motionEvent.getPointerCount()) {
+            if (motionEvent.findPointerIndex(index) < 0) {
                 Vector2[] points = this.currentPoints;
                 points[index] = null;
                 this.previousPoints[index] = null;
-            } else {
+            }
+            if (index < motionEvent.getPointerCount()) {
                 int pointerId = motionEvent.getPointerId(index);
                 Vector2 position = new Vector2(motionEvent.getX(index), motionEvent.getY(index));
                 Vector2 current = this.currentPoints[pointerId];
