@@ -195,11 +195,11 @@ public class CollageActivityBindingImpl extends CollageActivityBinding {
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueBooleanViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
-        // Example: with loading true the progress indicator is GONE and the puzzle view VISIBLE.
-        // With false or null the progress indicator is VISIBLE and the puzzle view GONE.
+        // Example: with loading true the progress indicator is VISIBLE and the puzzle view GONE.
+        // With false or null the progress indicator is GONE and the puzzle view VISIBLE.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.progressIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueBooleanViewGONEViewVISIBLE);
-            this.puzzleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueBooleanViewVISIBLEViewGONE);
+            this.progressIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueBooleanViewVISIBLEViewGONE);
+            this.puzzleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueBooleanViewGONEViewVISIBLE);
         }
     }
 }
