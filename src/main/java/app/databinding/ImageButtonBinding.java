@@ -115,11 +115,12 @@ public class ImageButtonBinding extends StickerItemBinding implements ClickDispa
     public void executeBindings() {
         long dirtyFlags = 0;
         Drawable itemGetDrawable = null;
-        StickerItemModel item = mItem;
+        StickerItemModel item = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
+            item = mItem;
         }
         // 0x5 = item or everything. A listener change alone skips the image, because onClick reads
         // mListener at click time.
