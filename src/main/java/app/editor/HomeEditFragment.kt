@@ -85,10 +85,6 @@ class HomeEditFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         if ((interAdGFAll == "1") && !prefs?.getBoolean("dialog_flag_custom", false)!!) {
             navigate.loadInterstitialAd()
         }
-        binding.viewModel?.onCollageClick()
-        // Opens the collage selector every time the view is created, before any click.
-        navigate.openCollageSelector()
-
         // Each handler stores selectedTool first so that navigateToSelectedTool, reached through
         // showInterstitialAd, knows where to go.
         binding.viewModel = object : HomeActions {

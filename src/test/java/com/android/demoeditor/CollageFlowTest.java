@@ -1,6 +1,7 @@
 package com.android.demoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The editor's home opens the photo picker; three pictures reach the collage screen, laid out. */
+/** The editor's collage card opens the photo picker; three pictures reach the collage screen, laid out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CollageFlowTest {
@@ -26,13 +27,13 @@ public class CollageFlowTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PhotoTestSupport.idle();
         assertTrue(PhotoTestSupport.current(activity) instanceof HomeFragment);
+        // the home stays usable: the picker opens only from a card
+        assertNull(org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult());
 
         Uri red = PhotoTestSupport.picture(activity, "red", Color.RED);
         Uri green = PhotoTestSupport.picture(activity, "green", Color.GREEN);
         Uri blue = PhotoTestSupport.picture(activity, "blue", Color.BLUE);
-        PhotoTestSupport.pick(activity, red, green, blue);
-
-        CollageSelectorFragment collage = (CollageSelectorFragment) PhotoTestSupport.current(activity);
+        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity, red, green, blue);
         SquarePuzzleView puzzle = PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class);
         assertEquals(3, puzzle.getPuzzleLayout().getAreaCount());
         assertEquals(3, puzzle.getPuzzlePieces().size());

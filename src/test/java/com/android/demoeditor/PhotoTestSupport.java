@@ -104,8 +104,10 @@ final class PhotoTestSupport {
         idle();
     }
 
-    /** Opens the editor, picks the pictures for the collage card and returns the collage screen. */
+    /** Opens the editor, taps the collage card, picks the pictures and returns the collage screen. */
     static com.android.demoeditor.screens.CollageSelectorFragment openCollage(MainActivity activity, Uri... uris) {
+        idle();
+        ((android.view.View) labelled(current(activity).requireView(), "Collage").getParent()).performClick();
         idle();
         pick(activity, uris);
         return (com.android.demoeditor.screens.CollageSelectorFragment) current(activity);
