@@ -30,7 +30,7 @@ class AnimalFragment : Fragment() {
      */
     private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
     private val getBindingOf: StickerFragmentBinding?
-        get() = lazyBinding.value
+        get() = sharedBinding
 
 
     override fun onCreateView(

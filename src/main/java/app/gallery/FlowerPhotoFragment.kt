@@ -42,11 +42,10 @@ class FlowerPhotoFragment : Fragment() {
     // Lazily read the shared sticker binding
     private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
 
-    // Access the binding through the lazy property delegate
+    // Access the shared sticker binding
     private fun getLazyBinding(): StickerFragmentBinding? {
-        // The first call fixes the binding for this instance. Later create calls do not change
-        // where this instance adds stickers.
-        return lazyBinding.value
+        // The binding most recently handed to create, so stickers go to the sticker view shown now.
+        return sharedBinding
     }
 
 
@@ -88,8 +87,7 @@ class FlowerPhotoFragment : Fragment() {
 
                 if(sharedBinding?.viewModel?.isLocked?.value == false) {
                     // A sticker is added only when enabled is exactly false; a null binding, view
-                    // model or value adds nothing. The check reads sharedBinding now, but the
-                    // sticker goes to the binding cached on the first click.
+                    // model or value adds nothing. The check and the sticker both use sharedBinding.
                     val gfSticker = StickerDrawable(animal)
                     // Add the drawable as a sticker on the sticker view
                     getLazyBinding()?.stickerView
