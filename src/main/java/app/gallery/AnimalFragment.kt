@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DrawableClickHandler
 import app.adapters.EmojiAdapter
@@ -40,11 +41,12 @@ class AnimalFragment : Fragment() {
         binding = AnimalViewPagerBinding.inflate(layoutInflater, container, false)
         Log.i(TAG, "called")
 
-        val photoArray = resources.obtainTypedArray(R.array.animal_photo)
-
         val application = requireContext().applicationContext as Application
 
-        val viewModelFactory = PhotoViewModelFactory(application, photoArray)
+        val viewModelFactory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PhotoViewModelFactory(application, resources.obtainTypedArray(R.array.animal_photo)).create(modelClass)
+        }
 
         animalViewModel =
             ViewModelProvider(
