@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DrawableClickHandler
 import app.adapters.EmojiAdapter
@@ -65,9 +66,11 @@ class TextPhotoFragment : Fragment() {
 
         Log.i(TAG,"called")
         // Create a ViewModel instance for the animal list with a context parameter
-        val factory =
-            PhotoViewModelFactory((requireContext().applicationContext as Application),
-                resources.obtainTypedArray(MediaResources.text_photo))
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PhotoViewModelFactory((requireContext().applicationContext as Application),
+                    resources.obtainTypedArray(MediaResources.text_photo)).create(modelClass)
+        }
 
         // Scoped to this fragment, so the factory runs only when no AnimalViewModel is already
         // stored for it.
