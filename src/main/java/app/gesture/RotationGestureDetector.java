@@ -69,7 +69,7 @@ public class RotationGestureDetector {
 
     public final void startRotation() {
         // ignore turns of less than 5 degrees from the start angle
-        if (!inProgress && !(Math.abs(startAngle - angle) < 5)) {
+        if (!inProgress && !(Math.abs(wrapDegrees(startAngle - angle)) < 5)) {
             inProgress = true;
             // This result decides whether onRotate and onRotationEnd are called at all for this
             // gesture.
@@ -107,7 +107,11 @@ public class RotationGestureDetector {
 
     public float getDeltaAngle() {
         // With prevAngle 30 and angle 42, this returns 12.
-        return angle - prevAngle;
+        return wrapDegrees(angle - prevAngle);
+    }
+
+    private static float wrapDegrees(float degrees) {
+        return degrees > 180 ? degrees - 360 : degrees <= -180 ? degrees + 360 : degrees;
     }
 
     public final boolean isRotating() {
