@@ -51,7 +51,11 @@ class HomeNavigator(
     fun openCollageSelector() {
         imgPicker.pickMultipleImages {
             // The context must be an Activity here or the cast throws before navigation runs.
-            interstitialAd?.show(context as Activity)
+            interstitialAd?.let {
+                it.show(context as Activity)
+                interstitialAd = null
+                loadInterstitialAd()
+            }
             findNavController.navigate(
                 HomeFragmentDirections.actionToCollageSelectorFragment(
                     CollageSelectorData(it as MutableList<Uri>)
