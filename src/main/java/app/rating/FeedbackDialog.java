@@ -51,6 +51,19 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
         reviewManager = ReviewManagerFactory.create(context);
     }
 
+    public FeedbackDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            preferences = PreferenceManager.getDefaultSharedPreferences(context);
+            reviewManager = ReviewManagerFactory.create(context);
+        }
+    }
+
     /**
      * apply writes in the background. The shared editor in RateThisAppConfig is replaced on each
      * call.
@@ -197,7 +210,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
                     emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{to});
                     emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
                     emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
-                    emailIntent.putExtra(android.content.Intent.EXTRA_CC, ccEmail);//set the cc address
+                    emailIntent.putExtra(android.content.Intent.EXTRA_CC, new String[]{ccEmail});//set the cc address
                     emailIntent.setType("text/html");
                     emailIntent.setPackage(gmailPackage); // open only the gmail app
                     context.startActivity(Intent.createChooser(emailIntent, "Send mail"));

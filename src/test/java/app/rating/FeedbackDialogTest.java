@@ -20,21 +20,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rate sheet from the settings row: the stars decide where the button leads. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogTest {
     private SettingsActivity activity;
 
+    private ActivityController<SettingsActivity> settings;
+
     private FeedbackDialog rate(String rateAppMode, float stars) {
+        open(rateAppMode);
+        return rate(stars);
+    }
+
+    /** Opens the rate sheet from the settings row, as the program does. */
+    private void open(String rateAppMode) {
         SecondActivity home = Robolectric.buildActivity(SecondActivity.class).setup().get();
         home.findViewById(R.id.menubutton).performClick();
-        Intent settings = shadowOf(home).getNextStartedActivity();
+        Intent settingsIntent = shadowOf(home).getNextStartedActivity();
         shadowOf(home).clearNextStartedActivities(); // the hub's own restart on resume
-        activity = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+        settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
+        activity = settings.get();
         if (rateAppMode != null) prefs().edit().putString("rate_app_mode", rateAppMode).commit();
         activity.findViewById(R.id.rateUsLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the stars on the sheet that the settings screen shows and taps its button. */
+    private FeedbackDialog rate(float stars) {
         FeedbackDialog sheet = (FeedbackDialog) activity.getSupportFragmentManager().findFragmentByTag("customBottomsheet");
         FeedbackDialog.reviewManager = new FakeReviewManager(activity);
         sheet.rating_bar.setRating(stars);
@@ -54,7 +68,18 @@ public class FeedbackDialogTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("feedback@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("cc@mail.example", send.getStringArrayExtra(Intent.EXTRA_CC)[0]);
         assertTrue(prefs().getBoolean("feedback_given", false));
+    }
+
+    @Test
+    public void theSheetStillWorksAfterTheScreenIsRecreated() {
+        open(null);
+        activity = settings.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        rate(3);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
     }
 
     @Test
