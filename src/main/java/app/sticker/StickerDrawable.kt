@@ -25,6 +25,7 @@ class StickerDrawable(private var drawable: Drawable) : PickerState() {
 
     override fun setDrawable(drawable: Drawable): StickerDrawable {
         this.drawable = drawable
+        realBounds.set(0, 0, width, height)
         return this
     }
 }
