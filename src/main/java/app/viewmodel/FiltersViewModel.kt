@@ -20,6 +20,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.filters.FilterProvider
@@ -165,6 +166,11 @@ class FiltersViewModel(
                 loading.value = false
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 
 }
