@@ -37,12 +37,13 @@ class ImgViewModel(
             // refresh() passes true, so the first load after construction requests page 1.
             page++
         else
-            page = 0
+            page = 1
+        val requested = page
         viewModelScope.launch {
-            val list = fetchImages()
+            val list = fetchPage(requested)
             Log.d(TAG, "loadImages: img-size : "+ list.size )
             // the first page replaces the list, later pages are appended and flip the loading flag
-            if (page == 1) {
+            if (requested == 1) {
                 images.value = list
             } else {
                 // addAll changes the list in place without notifying observers, so the isLoading
@@ -63,10 +64,14 @@ class ImgViewModel(
     var albums = MutableLiveData<ArrayList<AlbumItem>>()
 
     suspend fun fetchImages(): ArrayList<ImageItem> {
+        return fetchPage(page)
+    }
+
+    private suspend fun fetchPage(requested: Int): ArrayList<ImageItem> {
         return withContext(Dispatchers.IO) {
-            // page and selectedAlbum are read when this block runs, not when loading started. The
+            // selectedAlbum is read when this block runs, not when loading started. The
             // loader counts pages from 0, this model from 1.
-            repository.queryImagePaths(selectedAlbum,page - 1)
+            repository.queryImagePaths(selectedAlbum,requested - 1)
         }
     }
 
