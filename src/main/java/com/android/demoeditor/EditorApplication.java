@@ -261,12 +261,19 @@ public class EditorApplication extends Application implements Application.Activi
                     }
                 });
 
-                // isShowingAd turns true only when this runnable runs, 1000 ms after the dialog is
-                // shown.
+                // isShowingAd turns true as soon as the dialog is shown; the ad itself appears
+                // 1000 ms later, and only if the app is still in foreground.
+                isShowingAd = true;
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isShowingAd = true;
+                        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            isShowingAd = false;
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                            return;
+                        }
                         appOpenAd.show(activity);
                     }
                 }, 1000);
