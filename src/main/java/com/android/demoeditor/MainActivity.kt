@@ -116,6 +116,11 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     fun loadBannerAd() {
         computeAdSize()
         adView?.setAdSize(computeAdSize())

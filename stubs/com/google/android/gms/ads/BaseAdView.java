@@ -56,4 +56,9 @@ public abstract class BaseAdView extends FrameLayout {
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
+
+    /** Drops the listener, so a failure still on its way is not delivered. */
+    public void destroy() {
+        adListener = null;
+    }
 }
