@@ -218,7 +218,7 @@ class RulerView @JvmOverloads constructor(
         // touch or these callbacks throw.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> mLastTouchX = event.x
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mScrolling = false
                 mScrollingListener.onScrollEnd()
             }
@@ -236,7 +236,7 @@ class RulerView @JvmOverloads constructor(
                 val distance = event.x - mLastTouchX
 
                 if (distance != 0f) {
-                    // onScrollStart fires once per gesture; mScrolling is reset only on ACTION_UP.
+                    // onScrollStart fires once per gesture; mScrolling is reset only on ACTION_UP or ACTION_CANCEL.
                     if (!mScrolling) {
                         mScrolling = true
                         mScrollingListener.onScrollStart()
