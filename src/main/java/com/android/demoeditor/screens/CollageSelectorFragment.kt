@@ -124,8 +124,9 @@ class CollageSelectorFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
-        observeImageList()
+        // The puzzle's observers go first, so an edited piece is in the list before it is laid out.
         setupPuzzleView()
+        observeImageList()
         setupViewPager()
 
 
@@ -224,10 +225,10 @@ class CollageSelectorFragment : Fragment() {
 
 
         binding.editImageView.setOnClickListener {
-            SampleTextProvider.isNew=false
-            SampleTextProvider.isEdited=true
-            SampleTextProvider.isImageSelected=true
             if (this.selectedBitmap != null) {
+                SampleTextProvider.isNew=false
+                SampleTextProvider.isEdited=true
+                SampleTextProvider.isImageSelected=true
                 navigateToEdit()
 
             } else {
@@ -334,10 +335,10 @@ class CollageSelectorFragment : Fragment() {
 
 
     private fun setupPuzzleView() {
-        sharedViewModel.pieceBordeValue.observe(this, Observer { it ->
+        sharedViewModel.pieceBordeValue.observe(viewLifecycleOwner, Observer { it ->
             binding.puzzleView.setPiecePadding(it.toFloat())
         })
-        sharedViewModel.meditedUri.observe(this, Observer { it ->
+        sharedViewModel.meditedUri.observe(viewLifecycleOwner, Observer { it ->
             selectedUri = it
             // The edit button sets isEdited before navigating to the editor. Here it is cleared
             // before use, so a later delivery of the same URI does not overwrite a piece again.
