@@ -104,7 +104,7 @@ class EditScreenFragment : Fragment() {
 		viewModel.bitmap.observe(viewLifecycleOwner) { bitmap ->
 			binding.photoEditorView.setImageBitmap(bitmap)
 		}
-		binding.setLifecycleOwner(this)
+		binding.setLifecycleOwner(viewLifecycleOwner)
 		binding.viewModel = viewModel
 		// Tied to this fragment's lifecycle. While the exit-dialog flag is set, back shows the
 		// dialog. Otherwise the callback turns itself off before navigating, so later back presses
@@ -164,7 +164,7 @@ class EditScreenFragment : Fragment() {
 			if (SpinnerViewModel.isShowing()) {
 				PermissionUtils.showExitDialog(this@EditScreenFragment)
 			} else {
-				fragmentManager?.popBackStack()
+				findNavController().popBackStack()
 			}
 		}
 		toolbar.setOnMenuItemClickListener { item: MenuItem ->
@@ -282,7 +282,7 @@ class EditScreenFragment : Fragment() {
 	
 	private fun saveEditedUri(uri: Uri?) {
 		getEditedUriViewModel().seteditedUri(uri)
-		fragmentManager?.popBackStack()
+		findNavController().popBackStack()
 	}
 	
 	private fun navigateToCrop() {
