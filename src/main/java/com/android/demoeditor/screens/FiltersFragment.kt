@@ -81,7 +81,7 @@ class FiltersFragment : Fragment() {
         }
         filtersViewModel = ViewModelProvider(this, factory).get(FiltersViewModel::class.java)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(filtersViewModel)
 
         // Observe the preview image and apply it to the ImageView
@@ -189,7 +189,7 @@ class FiltersFragment : Fragment() {
 
     private fun onDoneClicked() {
         // Navigate to MainEditScreenFragment here
-        val map = binding.imageView.drawable as BitmapDrawable
+        val map = binding.imageView.drawable as? BitmapDrawable ?: return
         val action = FiltersFragmentDirections.filtersFragmentToMainEditScreenFragment(
             buildParcelData(image = map.bitmap)
         )
