@@ -63,6 +63,7 @@ class ImgSelectorFragment : Fragment() {
 
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var binding: ImageListBinding
+    private var pageSizeScaled = false
 
     private fun onImagesLoaded(list: List<ImageItem>?) {
         // A null list is ignored and the current list stays shown.
@@ -97,7 +98,10 @@ class ImgSelectorFragment : Fragment() {
         // With 3 columns and the default pageSize of 5, the threshold becomes 15 items.
         layoutManager = GridLayoutManager(requireContext(), 3)
         // The load-ahead threshold counts whole rows of the grid
-        pageSize = layoutManager.spanCount * pageSize
+        if (!pageSizeScaled) {
+            pageSize = layoutManager.spanCount * pageSize
+            pageSizeScaled = true
+        }
         val factory = ImgViewModelFactory(requireContext().applicationContext as Application, adapter, requireActivity())
         viewModel = ViewModelProvider(this, factory )[ImgViewModel::class.java]
         binding.lifecycleOwner = this
@@ -126,7 +130,7 @@ class ImgSelectorFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 itemCount = layoutManager.itemCount
-                lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition().coerceAtLeast(0)
                 // Requests more once at most pageSize items lie beyond the last fully visible one,
                 // e.g. itemCount 40, last visible 25, pageSize 15 gives 40 <= 40.
                 if (!loading && itemCount <= lastVisiblePosition + pageSize) {
