@@ -72,7 +72,7 @@ class HomeEditFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val navController = findNavController()
         // HomeNavigator takes the concrete ImagePickerImpl; this cast throws if imagePicker
         // becomes another ImagePicker.

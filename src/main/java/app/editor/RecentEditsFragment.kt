@@ -79,7 +79,7 @@ class RecentEditsFragment : Fragment() {
         // Scoped to this fragment, so the same NativeAdViewModel survives configuration changes
         // and the factory runs only when none exists.
         viewModel = ViewModelProvider(this, viewModelFactory).get(NativeAdViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         setupRecyclerView()
         return binding.root

@@ -45,7 +45,7 @@ class ColorPickerFragment : Fragment() {
         binding = ColorViewPagerBinding.inflate(layoutInflater, container, false)
         val factory = AndroidViewModelFactory(requireContext().applicationContext as Application)
         colorViewModel = ViewModelProvider(this, factory)[ColorPagerAdapter::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setAdapter(colorViewModel)
         setupColorList()
         return binding.root

@@ -45,7 +45,7 @@ class FontPickerFragment : Fragment() {
         val factory = AndroidViewModelFactory(requireContext().applicationContext as Application)
         fontViewModel = ViewModelProvider(this, factory)[FontViewModel::class.java]
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.fontViewModel = fontViewModel
         setupFontList()
         return binding.root

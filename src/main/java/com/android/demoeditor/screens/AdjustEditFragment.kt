@@ -67,7 +67,7 @@ class AdjustEditFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_adjust, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(BR.viewModel, SpinnerViewModel)
 
         binding.toolbar.setNavigationOnClickListener { Navigation.findNavController(it).navigateUp() }
@@ -98,7 +98,7 @@ class AdjustEditFragment : Fragment() {
             override fun onScrollEnd() = Unit
         })
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@AdjustEditFragment)
             } else {

@@ -121,7 +121,7 @@ class CollageSelectorFragment : Fragment() {
 
         // A lifecycle owner is required for LiveData expressions in the layout to update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         // The puzzle's observers go first, so an edited piece is in the list before it is laid out.
@@ -258,7 +258,7 @@ class CollageSelectorFragment : Fragment() {
         // While there are unsaved changes, back shows the discard dialog. Otherwise this callback
         // disables itself and starts the other activity with CLEAR_TOP, so activities above it in
         // the task are finished.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@CollageSelectorFragment)
             } else {

@@ -41,7 +41,7 @@ class CropFragment : Fragment() {
     ): View {
         binding = BaseCropFragmentBinding.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(this).get(CropViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         binding.cropImageView.setImageBitmap(loadImage(requireActivity().application, args.imgData))
@@ -52,7 +52,7 @@ class CropFragment : Fragment() {
         binding.toolbar.setNavigationOnClickListener { Navigation.findNavController(it).navigateUp() }
         binding.actionButton.setOnClickListener { onDoneClick() }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@CropFragment)
             } else {

@@ -106,10 +106,10 @@ class EditScreenFragment : Fragment() {
 		}
 		binding.setLifecycleOwner(viewLifecycleOwner)
 		binding.viewModel = viewModel
-		// Tied to this fragment's lifecycle. While the exit-dialog flag is set, back shows the
+		// Tied to the view's lifecycle. While the exit-dialog flag is set, back shows the
 		// dialog. Otherwise the callback turns itself off before navigating, so later back presses
 		// go to other handlers instead of coming back here.
-		requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
 			if (SpinnerViewModel.isShowing()) {
 				PermissionUtils.showExitDialog(this@EditScreenFragment)
 			} else {

@@ -107,9 +107,8 @@ class FiltersFragment : Fragment() {
             submitFilters(adapter, list)
         }
 
-        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
-        // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        // Bound to the view's lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (SpinnerViewModel.isShowing()) {
                 PermissionUtils.showDiscardDialog(this@FiltersFragment)
             } else {

@@ -104,7 +104,7 @@ class ImgSelectorFragment : Fragment() {
         }
         val factory = ImgViewModelFactory(requireContext().applicationContext as Application, adapter, requireActivity())
         viewModel = ViewModelProvider(this, factory )[ImgViewModel::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         setupViews()

@@ -73,7 +73,7 @@ class PaintingFragment : Fragment() {
         setupClickListeners()
 
         viewModel = ViewModelProvider(this).get(EditorViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.shimmerLayout.visibility = View.GONE
 
@@ -94,7 +94,7 @@ class PaintingFragment : Fragment() {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             handleBackPress(this)
         }
 

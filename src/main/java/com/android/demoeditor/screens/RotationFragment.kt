@@ -114,7 +114,7 @@ class RotationFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory).get(RotateCropViewModel::class.java)
 
         // The lifecycle owner must be set so LiveData bound in the layout updates.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         fileManager = RevenueTracker(requireContext())
@@ -180,9 +180,9 @@ class RotationFragment : Fragment() {
         })
 
         // Handle back button press
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            // Here this is the back pressed callback, which is registered with the fragment as
-            // lifecycle owner.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
+            // Here this is the back pressed callback, which is registered with the fragment's view
+            // as lifecycle owner.
             handleBackPress(this)
         }
 

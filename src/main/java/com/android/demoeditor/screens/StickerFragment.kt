@@ -92,7 +92,7 @@ class StickerFragment : Fragment() {
         )[StickerViewModel::class.java]
 
         binding.run {
-            lifecycleOwner = this@StickerFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = stickerViewModel
 
         }
@@ -148,8 +148,8 @@ class StickerFragment : Fragment() {
 
         }.attach()
 
-        // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        // Tied to the view lifecycle, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (SpinnerViewModel.isShowing()) {
                 showExitDialog(this@StickerFragment)
             } else {

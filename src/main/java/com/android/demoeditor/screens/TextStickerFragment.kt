@@ -144,7 +144,7 @@ class TextStickerFragment : Fragment(), TextInputDialogFragment.ColorPickerListe
         // textViewModel lives in the companion object, so every instance of this fragment shares
         // it. It must be assigned before setupColorPicker, which reads it.
         textViewModel = ViewModelProvider(this, mainModelFactory)[PickerViewModel::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = textViewModel
 
         setupColorPicker()
@@ -208,7 +208,7 @@ class TextStickerFragment : Fragment(), TextInputDialogFragment.ColorPickerListe
         )
 
         this.requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             true,
         ) {
             // Pro users get the permission request and stay on this screen. Everyone else leaves.
