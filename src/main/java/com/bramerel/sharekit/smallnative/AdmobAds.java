@@ -50,8 +50,8 @@ public class AdmobAds {
     NativeAd adBackUpLoaded;
     /**
      * Static, so it is shared by every instance. An "original" load failure sets it to
-     * "onadfailed", and a later "backup" load reads it to decide whether to show itself. Nothing
-     * here resets it.
+     * "onadfailed", and a later "backup" load reads it to decide whether to show itself. A
+     * successful "original" load resets it to null.
      */
     public  static  String nativeAdCallBack =null;
     private LinearLayout nativeAdContainer;
@@ -247,6 +247,8 @@ public class AdmobAds {
         shimmerLayout.startShimmer();
         AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
         builder.forNativeAd(unifiedNativeAd -> {
+            destroyAdObject();
+            nativeAd = unifiedNativeAd;
             populateUnifiedNativeAdView(unifiedNativeAd, adView, height, isMediaEnable, isMaxSize);
             nativeAdContainer.setVisibility(View.VISIBLE);
             nativeAdContainer.removeAllViews();
@@ -316,6 +318,7 @@ public class AdmobAds {
                 switch (unitId) {
                     case "original":
                         originalAd = nativeAd;
+                        nativeAdCallBack = null;
                         Log.e("TAG", "onNativeAdLoaded if refreshAd_language ids: " + ADMOB_AD_UNIT_ID + " " + SPECIFIC_AD_ID);
                         if (shimmerLayout != null) {
                             shimmerLayout.stopShimmer();
@@ -377,12 +380,15 @@ public class AdmobAds {
                         // Marks the failure for a backup load that finishes later in another
                         // instance or call.
                         nativeAdCallBack ="onadfailed";
+                        if (adBackUpLoaded != null && adBackUpLoaded != nativeAd) {
+                            showOriginalAd(adBackUpLoaded, adView, (int) height, isMediaEnable);
+                        }
                         break;
                     case "backup":
                         Log.e("TAG", "onAdFailedToLoad refreshAd_language " + unitId);
                         // A backup request that fails can still show a backup ad that this
                         // instance loaded earlier.
-                        if (adBackUpLoaded != null) {
+                        if (adBackUpLoaded != null && adBackUpLoaded != nativeAd) {
                             showOriginalAd(adBackUpLoaded, adView, (int) height, isMediaEnable);
                         }
                         break;
