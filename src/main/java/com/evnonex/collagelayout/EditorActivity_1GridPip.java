@@ -30,6 +30,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -101,6 +102,7 @@ import dratarel.StickerBottomSheetFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -173,9 +175,9 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
 
                                 dismissLoadingDialog();
                                 // Process the image URI
-                                try {
+                                try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
                                     Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
-                                            getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(),
+                                            pfd.getFileDescriptor(),
                                             null,
                                             new BitmapFactory.Options()
                                     );
@@ -189,7 +191,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                                         // message to the user.
                                         Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                                     }
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
 
@@ -363,9 +365,9 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         // Handle the selected image URI
         if (selectedImageUri != null) {
             // Process the image URI
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(selectedImageUri, "r")) {
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(selectedImageUri, "r").getFileDescriptor(),
+                        pfd.getFileDescriptor(),
                         null,
                         new BitmapFactory.Options()
                 );
@@ -376,7 +378,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                 } else {
                     Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -782,13 +784,21 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                 image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(image));
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        throw new IOException("Image could not be written");
+                    }
+                } finally {
+                    Objects.requireNonNull(fos).close();
+                }
             }
 
 
         } catch (Exception e) {
-
+            if (image != null) {
+                getContentResolver().delete(image, null, null);
+                image = null;
+            }
         }
 
         return image;
@@ -838,6 +848,11 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         EditorActivity_1GridPip.this.interstitialAd = null;
+                        if (loadingDialog != null) {
+                            if (loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                        }
                     }
 
                     @Override
@@ -905,8 +920,11 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
                 image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(image));
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    Objects.requireNonNull(fos).close();
+                }
             }
 
         } catch (Exception e) {
@@ -1268,13 +1286,13 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
             progressDialog.dismiss();
 
             Bitmap b = null;
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(paths.get(0)),"r")) {
                 b = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(paths.get(0)),"r").getFileDescriptor(),
+                        pfd.getFileDescriptor(),
                         null,
                         new BitmapFactory.Options()
                 );
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // An image that cannot be decoded ends the screen, because the editor has nothing to
@@ -1324,6 +1342,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
     public class SaveForTextTask extends AsyncTask<String, Void, Uri> {
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_1GridPip.this);
         public File out;
+        public Bitmap output;
 
         @Override
         public Uri doInBackground(String... params) {
@@ -1331,9 +1350,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
             // From API 29 the image goes through MediaStore. Older versions write a PNG file
             // directly and return a file URI only if that file exists.
             if (Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap output = mainFrame.getDrawingCache();
+                // The view was rendered on the UI thread in onPreExecute.
                 String name = UUID.randomUUID().toString();
                 outputUri = saveTempImageToMediaStore("Valvatix", output, name);
             } else {
@@ -1376,12 +1393,18 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                output = mainFrame.getDrawingCache();
+            }
         }
     }
 
     public class SaveImageTask extends AsyncTask<String, Void, Uri> {
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_1GridPip.this);
         public File out;
+        public Bitmap output;
 
         @Override
         public Uri doInBackground(String... params) {
@@ -1389,9 +1412,7 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
             // From API 29 the image goes through MediaStore. Older versions write a PNG file and
             // return a URI only if the file exists.
             if (Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap output = mainFrame.getDrawingCache();
+                // The view was rendered on the UI thread in onPreExecute.
                 String name = UUID.randomUUID().toString();
                 outputUri = saveImageToMediaStore("Valvatix", output, name);
             } else {
@@ -1431,6 +1452,11 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                output = mainFrame.getDrawingCache();
+            }
         }
 
     }

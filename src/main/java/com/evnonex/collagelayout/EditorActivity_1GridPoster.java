@@ -1960,6 +1960,9 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+                                    adLoadingDialog.dismiss();
+                                }
                                 adReady = true;
                             }
 

@@ -611,6 +611,15 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 // Save stays disabled until a sticker is chosen; the sticker observer in onCreate
                 // enables it again.
                 saveButton.setEnabled(false);
+                // The sheet closing without a sticker also turns saving back on.
+                drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                            saveButton.setEnabled(true);
+                        }
+                    }
+                });
                 break;
 
             case R.id.Mirror_btn:
@@ -1039,6 +1048,9 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                                    loadingAdDialog.dismiss();
+                                }
                             }
 
                             @Override

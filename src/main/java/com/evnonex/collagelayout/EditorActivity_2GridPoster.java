@@ -1113,6 +1113,9 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 interstitialAd = null;
+                                if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                                    loadingAdDialog.dismiss();
+                                }
                             }
 
                             @Override

@@ -1258,6 +1258,9 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                             public void onAdFailedToShowFullScreenContent(AdError adError)
                             {
                                 setInterstitialOf(EditorActivity_3GridPoster.this, (InterstitialAd) null);
+                                if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                                    loadingAdDialog.dismiss();
+                                }
                             }
 
                             @Override

@@ -1548,6 +1548,15 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                     // Save stays disabled while the sticker sheet is open. The sticker observer
                     // turns it back on.
                     saveButton.setEnabled(false);
+                    // The sheet closing without a sticker also turns saving back on.
+                    drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                                saveButton.setEnabled(true);
+                            }
+                        }
+                    });
                     break;
 
                 case R.id.Text_btn:

@@ -1727,6 +1727,15 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
 
                 saveButton.setBackgroundResource(R.drawable.save);
                 saveButton.setEnabled(false);
+                // The sheet closing without a sticker also turns saving back on.
+                drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                            saveButton.setEnabled(true);
+                        }
+                    }
+                });
                 break;
 
 
@@ -2265,6 +2274,9 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+                            adLoadingDialog.dismiss();
+                        }
                     }
 
                     @Override

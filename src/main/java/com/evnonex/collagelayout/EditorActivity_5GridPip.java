@@ -1312,6 +1312,15 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
                 textIcon.setBackgroundResource(R.drawable.text_block_icon);
                 saveButton.setBackgroundResource(R.drawable.save);
                 saveButton.setEnabled(false);
+                // The sheet closing without a sticker also turns saving back on.
+                drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                            saveButton.setEnabled(true);
+                        }
+                    }
+                });
                 break;
 
             case R.id.Mirror_btn:
@@ -1417,6 +1426,9 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+                                    adLoadingDialog.dismiss();
+                                }
                             }
 
                             @Override

@@ -1234,6 +1234,9 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						setInterstitialAd(EditorActivity_2GridMag.this,null);
+						if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+							adLoadingDialog.dismiss();
+						}
 					}
 
 					@Override

@@ -1303,6 +1303,9 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                            loadingAdDialog.dismiss();
+                        }
                     }
 
 

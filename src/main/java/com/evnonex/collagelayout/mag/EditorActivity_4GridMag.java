@@ -340,6 +340,9 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                            loadingAdDialog.dismiss();
+                        }
                     }
 
                     @Override

@@ -1128,6 +1128,9 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 EditorActivity_5GridMag.this.interstitialAd = null;
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
 
                             }
 
