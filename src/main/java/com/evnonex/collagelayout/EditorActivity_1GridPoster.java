@@ -32,6 +32,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -103,6 +104,7 @@ import app.core.Vector2;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -253,9 +255,10 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName + "/Temp");
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Objects.requireNonNull(imageUri);
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    Objects.requireNonNull(fos);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1061,11 +1064,19 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                         backgroundButton.setBackgroundResource(R.drawable.background_change);
                         textButton.setBackgroundResource(R.drawable.text_block_icon);
                         saveButton.setBackgroundResource(R.drawable.save);
-                        // A new sheet is created on each tap. Save stays disabled until a sticker
-                        // arrives through adViewModel, where it is re-enabled.
+                        // A new sheet is created on each tap. Save stays disabled while the sheet
+                        // is open and is re-enabled once the sheet is closed.
                         drataRel = new StickerBottomSheetFragment();
                         drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
                         findViewById(R.id.save).setEnabled(false);
+                        drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                            @Override
+                            public void onStateChanged(@NonNull androidx.lifecycle.LifecycleOwner source, @NonNull androidx.lifecycle.Lifecycle.Event event) {
+                                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                                    findViewById(R.id.save).setEnabled(true);
+                                }
+                            }
+                        });
                         break;
 
                     case R.id.Text_btn:
@@ -1510,12 +1521,12 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
             Bitmap imageBitmap = null;
 
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePathsList.get(0)), "r")) {
                 imageBitmap = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imagePathsList.get(0)), "r").getFileDescriptor(),
+                        pfd.getFileDescriptor(),
                         null,
                         new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -1587,9 +1598,9 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
                         dismissLoadingDialog();
                         Bitmap bitmap = null;
-                        try {
+                        try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(result, "r")) {
                             bitmap = BitmapFactory.decodeFileDescriptor(
-                                    getContentResolver().openFileDescriptor(result, "r").getFileDescriptor(), null,
+                                    pfd.getFileDescriptor(), null,
                                     new BitmapFactory.Options());
 
                             if (bitmap != null) {
@@ -1599,7 +1610,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                                 Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                             }
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 
@@ -1610,8 +1621,8 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
     /**
      * Writes a JPEG at quality 100 to Pictures/<folderName> through MediaStore. Returns null
-     * before Android Q. Exceptions are dropped silently, and the Uri from insert is returned even
-     * if a later step threw.
+     * before Android Q. If any step fails, the error is logged, a created entry is deleted and
+     * null is returned.
      */
     public final Uri saveBitmapToPictures(String folderName, Bitmap bitmap, String fileName) {
         Uri imageUri = null;
@@ -1624,13 +1635,19 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName);
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Objects.requireNonNull(imageUri);
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        throw new IOException("Image could not be written");
+                    }
+                    Objects.requireNonNull(fos);
+                }
             }
-        } catch (Exception ignored) {
-
-
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+                imageUri = null;
+            }
         }
 
         return imageUri;
@@ -1720,23 +1737,29 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
         Bitmap returnedBitmap = null;
         // Captures mainFrame through the drawing cache. path must be a full file path inside the
-        // Valvatix folder that mkdirs creates. Write errors are ignored.
+        // Valvatix folder that mkdirs creates. A file left by a failed write is deleted.
         captureMe.setDrawingCacheEnabled(true);
         captureMe.buildDrawingCache();
         returnedBitmap = captureMe.getDrawingCache();
         String fileName = path;
+        boolean written = false;
         try {
             String extr = Environment.getExternalStorageDirectory() + File.separator + "Valvatix" + File.separator;
             File f = new File(extr);
             f.mkdirs();
-            FileOutputStream out = new FileOutputStream(fileName);
-            returnedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(fileName)) {
+                written = returnedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-            out.flush();
-            out.close();
-        } catch (Exception ignored) {
+                out.flush();
+            }
+        } catch (Exception e) {
+            written = false;
+            e.printStackTrace();
         } finally {
             captureMe.destroyDrawingCache();
+        }
+        if (!written) {
+            new File(fileName).delete();
         }
         System.gc();
         return returnedBitmap;
@@ -1748,12 +1771,20 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
         ProgressDialog progressDialog = new ProgressDialog(com.evnonex.collagelayout.EditorActivity_1GridPoster.this);
         File savedFile;
+        Bitmap capturedBitmap;
 
         @Override
         protected void onPreExecute() {
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Captured on the UI thread, so the worker only writes the copy.
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                Bitmap cache = mainFrame.getDrawingCache();
+                capturedBitmap = cache != null ? cache.copy(cache.getConfig(), false) : null;
+            }
 
         }
 
@@ -1765,9 +1796,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
             // On Q and later the frame is stored as a JPEG in Pictures/Valvatix through MediaStore.
             // Before Q it is written as a PNG under external storage and media-scanned.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap1 = mainFrame.getDrawingCache();
+                Bitmap bitmap1 = capturedBitmap;
                 // A random UUID name keeps saves from overwriting each other.
                 String fileName = UUID.randomUUID().toString();
                 imageUri = saveBitmapToPictures("Valvatix", bitmap1, fileName);

@@ -4,7 +4,9 @@ import static com.evnonex.collagelayout.EditorTestSupport.openEditor;
 import static com.evnonex.collagelayout.EditorTestSupport.photos;
 import static com.evnonex.collagelayout.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +52,17 @@ public class StickerAndTextOnEditorTest {
         page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> false, 200);
         assertEquals(1, clipArts(editor));
+    }
+
+    @Test
+    public void closingTheStickerSheetWithoutAStickerLeavesSavingOn() throws Exception {
+        EditorActivity_2GridPip editor = openEditor(EditorActivity_2GridPip.class, photos(Color.RED, Color.BLUE), 0);
+        editor.findViewById(R.id.Sticker_btn).performClick();
+        waitFor(() -> false, 200);
+        assertFalse(editor.findViewById(R.id.save).isEnabled());
+        ((StickerBottomSheetFragment) editor.getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment")).dismiss();
+        waitFor(() -> false, 200);
+        assertTrue(editor.findViewById(R.id.save).isEnabled());
     }
 
     @Test
