@@ -28,6 +28,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -79,6 +80,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -288,10 +290,14 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // requireNonNull throws before outputFile is assigned, so an insert that gives no
                 // URI returns null.
-                outputFile = Objects.requireNonNull(imageUri);
-                OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) fos);
-                Objects.requireNonNull(fos);
+                boolean written;
+                try (OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                    written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) fos);
+                    Objects.requireNonNull(fos);
+                }
+                if (written) {
+                    outputFile = imageUri;
+                }
             }
 
         } catch (Exception ignored) {
@@ -318,9 +324,10 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, outputDir);
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 outputFile = Objects.requireNonNull(imageUri);
-                OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) fos);
-                Objects.requireNonNull(fos);
+                try (OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) fos);
+                    Objects.requireNonNull(fos);
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -331,12 +338,19 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
     public class SaveAndShareTask extends AsyncTask<String, Void, Uri> {
         public File savedFile;
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_2GridPip.this);
+        private Bitmap frameBitmap;
 
         @Override
         public void onPreExecute() {
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                Bitmap bitmap = mainFrame.getDrawingCache();
+                frameBitmap = cropToSquareAdjusted(bitmap);
+            }
         }
 
         /**
@@ -348,13 +362,9 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         public Uri doInBackground(String... strings) {
             Uri savedUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap = mainFrame.getDrawingCache();
                 // A random UUID name keeps successive saves from overwriting each other.
                 String displayName = UUID.randomUUID().toString();
-                Bitmap newBitmap = cropToSquareAdjusted(bitmap);
-                savedUri = saveBitmapToMediaStore("Valvatix", newBitmap, displayName);
+                savedUri = saveBitmapToMediaStore("Valvatix", frameBitmap, displayName);
             } else {
                 String filename = UUID.randomUUID().toString() + ".png";
                 saveLayoutToFile(mainFrame, Environment.getExternalStorageDirectory() + "/Valvatix/" + filename);
@@ -422,13 +432,15 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 // pairedPaths must hold at least two URIs: index 0 feeds layer one and index 1
                 // feeds layer two. A missing file leaves that bitmap null, which the check below
                 // handles.
-                bitmap1 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(pairedPaths.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(pairedPaths.get(0)), "r")) {
+                    bitmap1 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                bitmap2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(pairedPaths.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(pairedPaths.get(1)), "r")) {
+                bitmap2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // Both photos must decode; if either fails, a message is shown and the screen closes.
@@ -494,14 +506,14 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         dismissLoadingDialog();
         if (sourcePath != null) {
             Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(sourcePath, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(sourcePath, "r")) {
+                bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
                 if (bitmap != null) {
                     new ProcessBitmapTask().execute(bitmap);
                 } else {
                     Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException ex) {
+            } catch (IOException ex) {
                 ex.printStackTrace();
             }
         }
@@ -1153,16 +1165,16 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 } else {
                     grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     dismissLoadingDialog();
-                    try {
+                    try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
                         // A decodable image becomes the new cropped and blurred background;
                         // undecodable data shows a message.
-                        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+                        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
                         if (bitmap != null) {
                             new EditorActivity_2GridPip.ProcessBitmapTask().execute(bitmap);
                         } else {
                             Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                         }
-                    } catch (FileNotFoundException ex) {
+                    } catch (IOException ex) {
                         ex.printStackTrace();
                     }
                 }
