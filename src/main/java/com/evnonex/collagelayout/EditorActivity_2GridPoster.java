@@ -67,6 +67,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -101,8 +103,10 @@ import sticker.AdViewModel;
 
 import dratarel.StickerBottomSheetFragment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -326,17 +330,18 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         try {
             // Creates the Valvatix folder at the storage root before writing. file_path is expected
             // to point inside it. PNG ignores the quality value of 100 because it is lossless.
-            // Write errors are silently dropped.
+            // A failed write is logged and the partial file is removed.
             String dirpath = Environment.getExternalStorageDirectory() + File.separator + "Valvatix" + File.separator;
             File file = new File(dirpath);
             file.mkdirs();
 
-            FileOutputStream fos = new FileOutputStream(file_path);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file_path)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            new File(file_path).delete();
         } finally {
             layout.destroyDrawingCache();
         }
@@ -359,11 +364,19 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + ImageFolderName);
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 outputStream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    throw new IOException("Bitmap not written");
+                }
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
+            if (imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+                imageUri = null;
+            }
         }
         return imageUri;
     }
@@ -384,11 +397,21 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                 outputStream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
         }
         return imageUri;
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     //-------------------------------------------------------------------------
@@ -656,8 +679,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                         // image is decoded, cropped, blurred and set as the poster background.
                         grantUriPermission(activityContext.getPackageName(), result, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         dismissLoadingDialog();
-                        try {
-                            ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(result, "r");
+                        try (ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(result, "r")) {
                             Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, new BitmapFactory.Options());
                             if (image != null) {
                                 BitmapFilterTask bitmapFilterTask = new BitmapFilterTask();
@@ -665,7 +687,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                             } else {
                                 Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -761,8 +783,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     public void onImagePicked(Uri uri) {
         dismissLoadingDialog();
         if (uri != null) {
-            try {
-                ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+            try (ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r")) {
                 Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, new BitmapFactory.Options());
                 if (image != null) {
                     BitmapFilterTask bitmapFilterTask = new BitmapFilterTask();
@@ -770,7 +791,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                 } else {
                     Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -874,8 +895,9 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                 textButtonImage.setBackgroundResource(R.drawable.text_block_icon);
                 saveButton.setBackgroundResource(R.drawable.save);
 
-                // Saving stays off while the sticker sheet is open. The sticker observer in
-                // onCreate enables it again once a sticker is chosen.
+                // Saving stays off while the sticker sheet is open. The sticker observer and the
+                // fragment callbacks in onCreate enable it again once a sticker is chosen or the
+                // sheet closes.
                 saveButton.setEnabled(false);
                 break;
 
@@ -1003,6 +1025,14 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
                 findViewById(R.id.save).setEnabled(true);
             }
         });
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if ("MyBottomSheetFragment".equals(f.getTag())) {
+                    saveButton.setEnabled(true);
+                }
+            }
+        }, false);
     }
 
     @Override
@@ -1322,16 +1352,14 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         public void onImagesLoaded(ArrayList<String> uris) {
             progressDialog.dismiss();
 
-            try {
-                ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uris.get(0)), "r");
+            try (ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uris.get(0)), "r")) {
                 firstBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uris.get(1)), "r");
+            try (ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uris.get(1)), "r")) {
                 secondBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // Both photos must decode. Otherwise the editor shows a message and closes, because
@@ -1540,6 +1568,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
 
     public class SaveForShareTask extends AsyncTask<String, Void, Uri> {
         public File outputFile;
+        public Bitmap snapshot;
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_2GridPoster.this);
 
         @Override
@@ -1549,12 +1578,9 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
             // inserted into MediaStore. Earlier versions write a PNG into the Valvatix folder and
             // ask the media scanner to index it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap image = mainFrame.getDrawingCache();
+                Bitmap image = snapshot;
                 // A random UUID name keeps repeated saves from overwriting each other.
                 String timeStamp = UUID.randomUUID().toString();
-                image = cropToSquareDebug(image);
                 imagetemp = saveBitmapToMediaStore("Valvatix", image, timeStamp);
             } else {
                 String imageName = UUID.randomUUID().toString() + ".png";
@@ -1590,6 +1616,13 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
 
         @Override
         public void onPreExecute() {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // The drawing cache is read and trimmed on the UI thread; only the copy is saved
+                // in the background.
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = cropToSquareDebug(mainFrame.getDrawingCache());
+            }
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
