@@ -29,6 +29,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -60,6 +61,9 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -100,6 +104,7 @@ import dratarel.StickerBottomSheetFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -211,9 +216,9 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 				// Read permission for the picked Uri is granted to this app's own package.
 				editorActivity_3GridPip.grantUriPermission(getContext(editorActivity_3GridPip).getPackageName(), imagePath, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				hideLoadingDialog(editorActivity_3GridPip);
-				try {
+				try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(imagePath, "r")) {
 					// Get bitmap
-					Bitmap bitmapImg2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(imagePath, "r").getFileDescriptor(),
+					Bitmap bitmapImg2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(),
 							null, new BitmapFactory.Options());
 					// The full-size image is decoded, then squared and blurred into the background
 					// by BlurTask.
@@ -223,7 +228,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 					} else {
 						Toast.makeText(getContext(EditorActivity_3GridPip.this), getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
 					}
-				} catch (FileNotFoundException fnfe) {
+				} catch (IOException fnfe) {
 					fnfe.printStackTrace();
 				}
 			}
@@ -385,10 +390,10 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 			String extr = String.valueOf(Environment.getExternalStorageDirectory());
 			File mFolder = new File(extr + File.separator + "Valvatix" + File.separator);
 			mFolder.mkdirs();
-			FileOutputStream fos = new FileOutputStream(path);
-			b.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(path)) {
+				b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			}
 
 		} catch (Exception e) {
 		} finally {
@@ -402,8 +407,8 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 	/**
 	 * Android 10 and later only; on older versions it returns null without writing. It inserts an
 	 * image row under Pictures/folderName, named bitmapName plus ".jpg", and writes a quality-100
-	 * JPEG. The Uri is kept once the row is inserted, so it is returned even if writing fails
-	 * afterwards.
+	 * JPEG. If writing fails after the row is inserted, the row is deleted and null is
+	 * returned.
 	 */
 	public Uri saveToMediaStore(String folderName, Bitmap bitmap, String bitmapName) {
 
@@ -422,17 +427,23 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				Objects.requireNonNull(fos);
+				fos.close();
 
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(fos);
+			if (uri != null) {
+				getContentResolver().delete(uri, null, null);
+				uri = null;
+			}
 		}
 
 		return uri;
 	}
 	/**
-	 * Same as saveToMediaStore but into a Temp subfolder. It is used for the image passed to the
-	 * text screen.
+	 * Same as saveToMediaStore but into a Temp subfolder, except that a row whose write fails is
+	 * kept and its Uri returned. It is used for the image passed to the text screen.
 	 */
 	public Uri saveToTempMediaStore(String folderName, Bitmap bitmap, String bitmapName) {
 
@@ -451,13 +462,24 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				Objects.requireNonNull(fos);
+				fos.close();
 
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(fos);
 		}
 
 		return uri;
+	}
+
+	private void closeQuietly(FileOutputStream fos) {
+		if (fos != null) {
+			try {
+				fos.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 	/**
 	 * One thumbnail per backgroundThumbs entry, and each view's id is its index, which the click
@@ -828,9 +850,9 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 
 		// Check if an image was selected
 		if (imageUri != null) {
-			try {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(imageUri, "r")) {
 				// Decode the image from its Uri
-				Bitmap bitmapImg2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(imageUri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+				Bitmap bitmapImg2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
 
 				// Check if it's not null
 				if (bitmapImg2 != null) {
@@ -839,7 +861,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 				} else {
 					Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
 				}
-			} catch (FileNotFoundException fnfe) {
+			} catch (IOException fnfe) {
 				fnfe.printStackTrace();
 			}
 		}
@@ -968,9 +990,17 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 				mirrorIcon.setBackgroundResource(R.drawable.reflect);
 				textIcon.setBackgroundResource(R.drawable.text_block_icon);
 				saveButton.setBackgroundResource(R.drawable.save);
-				// Save stays disabled until the view model delivers a sticker drawable; the
-				// observer set up in onCreate then re-enables it.
+				// Save stays disabled while the sheet is open; it is re-enabled when the view
+				// model delivers a sticker drawable or when the sheet is closed.
 				saveButton.setEnabled(false);
+				drataRel.getLifecycle().addObserver(new LifecycleEventObserver() {
+					@Override
+					public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+						if (event == Lifecycle.Event.ON_DESTROY) {
+							saveButton.setEnabled(true);
+						}
+					}
+				});
 				break;
 			case R.id.Text_btn :
 				pipFrameIcon.setBackgroundResource(R.drawable.new_pic_frame_icon);
@@ -1157,6 +1187,9 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 					@Override
 					public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 						interstitialAd = null;
+						if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+							loadingAdDialog.dismiss();
+						}
 					}
 
 					@Override
@@ -1316,19 +1349,19 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		public void onImagesLoaded(ArrayList<String> imagePathList) {
 			progressDialog.dismiss();
 
-			try {
-				bitmap1 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException fnfe) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(0)), "r")) {
+				bitmap1 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException fnfe) {
 				fnfe.printStackTrace();
 			}
-			try {
-				bitmap2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException fnfe) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(1)), "r")) {
+				bitmap2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException fnfe) {
 				fnfe.printStackTrace();
 			}
-			try {
-				bitmap3 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(2)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException fnfe) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(2)), "r")) {
+				bitmap3 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException fnfe) {
 				fnfe.printStackTrace();
 			}
 
@@ -1408,22 +1441,25 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 	public class SaveAndSharePhotoTask extends AsyncTask<String, Void, String> {
 		public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_3GridPip.this);
 		public File savedFile;
+		public Bitmap croppedFinal;
 
 		@Override
 		public void onPreExecute() {
 			progressDialog.setCancelable(false);
 			progressDialog.setMessage("Creating your image...");
 			progressDialog.show();
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				getMainFrame(EditorActivity_3GridPip.this).setDrawingCacheEnabled(true);
+				getMainFrame(EditorActivity_3GridPip.this).buildDrawingCache();
+				Bitmap drawingCache = getMainFrame(EditorActivity_3GridPip.this).getDrawingCache();
+				croppedFinal = cropToSquareWithLogs(drawingCache);
+			}
 		}
 
 		@Override
 		public String doInBackground(String... params) {
 			Uri uri;
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10 Qcode
-				getMainFrame(EditorActivity_3GridPip.this).setDrawingCacheEnabled(true);
-				getMainFrame(EditorActivity_3GridPip.this).buildDrawingCache();
-				Bitmap drawingCache = getMainFrame(EditorActivity_3GridPip.this).getDrawingCache();
-				Bitmap croppedFinal = cropToSquareWithLogs(drawingCache);
 
 				UUID uuid = UUID.randomUUID();
 				// A random UUID name keeps each save from overwriting an earlier one.
