@@ -71,6 +71,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -94,6 +96,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -193,6 +196,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                         ParcelFileDescriptor parcelFileDescriptor = EditorActivity_3GridPoster.this.getContentResolver().openFileDescriptor(uri, "r");
                         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
+                        parcelFileDescriptor.close();
                         if (image != null) {
                             // The chosen picture becomes the blurred background through BlurTask.
                             // It does not replace any of the three framed photos.
@@ -200,7 +204,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                         } else {
                             Toast.makeText(EditorActivity_3GridPoster.this.getContextOf(EditorActivity_3GridPoster.this), EditorActivity_3GridPoster.this.getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -542,6 +546,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                 imageOutStream = resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 image.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
                 Objects.requireNonNull(imageOutStream);
+                imageOutStream.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -569,6 +574,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                 imageOutStream = resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 image.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
                 Objects.requireNonNull(imageOutStream);
+                imageOutStream.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -883,13 +889,14 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                 ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(fileUri, "r");
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
+                parcelFileDescriptor.close();
 
                 if (image != null) {
                     new BlurTask().execute(image);
                 } else {
                     Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -1164,6 +1171,15 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                 findViewById(R.id.save).setEnabled(true);
             }
         });
+
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if (f == drataRel) {
+                    saveButton.setEnabled(true);
+                }
+            }
+        }, false);
 
 
     }
@@ -1652,21 +1668,24 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
                 ParcelFileDescriptor parcelFileDescriptor1 = EditorActivity_3GridPoster.this.getContentResolver().openFileDescriptor(Uri.parse((String) paths.get(0)), "r");
                 FileDescriptor fileDescriptor1 = parcelFileDescriptor1.getFileDescriptor();
                 this.b1 = BitmapFactory.decodeFileDescriptor(fileDescriptor1, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor1.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
                 ParcelFileDescriptor parcelFileDescriptor2 = EditorActivity_3GridPoster.this.getContentResolver().openFileDescriptor(Uri.parse((String) paths.get(1)), "r");
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor2.getFileDescriptor();
                 this.b2 = BitmapFactory.decodeFileDescriptor(fileDescriptor2, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
                 ParcelFileDescriptor parcelFileDescriptor3 = EditorActivity_3GridPoster.this.getContentResolver().openFileDescriptor(Uri.parse((String) paths.get(2)), "r");
                 FileDescriptor fileDescriptor3 = parcelFileDescriptor3.getFileDescriptor();
                 this.b3 = BitmapFactory.decodeFileDescriptor(fileDescriptor3, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor3.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
