@@ -81,6 +81,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -171,9 +172,8 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                         // Safe when no dialog was ever shown, because dismissProgressDialog checks
                         // for null.
                         dismissProgressDialog();
-                        try {
-                            ParcelFileDescriptor parcelFileDescriptor =
-                                    getContentResolver().openFileDescriptor(result, "r");
+                        try (ParcelFileDescriptor parcelFileDescriptor =
+                                    getContentResolver().openFileDescriptor(result, "r")) {
                             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                             BitmapFactory.Options option = new BitmapFactory.Options();
                             // Decodes at full resolution, because the options set no sampling.
@@ -184,7 +184,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                                 Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                             }
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -366,7 +366,9 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
-
+                                if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+                                    adLoadingDialog.dismiss();
+                                }
                             }
 
                             @Override
@@ -560,9 +562,8 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
     public void onImagePicked(Uri photoUri) {
         dismissProgressDialog();
         if (photoUri != null) {
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(photoUri, "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(photoUri, "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option);
@@ -573,7 +574,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                 }
 
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -699,7 +700,8 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
-
+            e.printStackTrace();
+            new File(filename).delete();
         } finally {
             mainframe.destroyDrawingCache();
 
@@ -767,43 +769,39 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
             // arrayList must hold at least four entries. Each one is decoded on its own, and a
             // failed decode leaves its bitmap null, which ends the activity below.
             progressDialog.dismiss();
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(0)), "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(0)), "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 bitmap1 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(1)), "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(1)), "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 bitmap2 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(2)), "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(2)), "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 bitmap3 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(3)), "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(3)), "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 BitmapFactory.Options option = new BitmapFactory.Options();
                 bitmap4 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // All four photos are required. If any is missing the screen finishes instead of
@@ -1643,11 +1641,20 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         startImagePicker();
     }
 
+    private Bitmap captureMainFrame() {
+        mainFrame.setDrawingCacheEnabled(true);
+        mainFrame.buildDrawingCache();
+        Bitmap capture = mainFrame.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+        mainFrame.destroyDrawingCache();
+        return capture;
+    }
+
     /**
      * On API 29 and above the captured frame goes to MediaStore under Pictures/Valvatix. Below that
      * it is written as a PNG under external storage /Valvatix and passed to the media scanner.
      */
     public class SaveAndShareTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap capturedBitmap = Build.VERSION.SDK_INT >= 29 ? captureMainFrame() : null;
 
 
         public File imageFile;
@@ -1657,9 +1664,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         public Uri doInBackground(String... params) {
             Uri savedUri = null;
             if (Build.VERSION.SDK_INT >= 29) {
-                EditorActivity_4GridPip.this.mainFrame.setDrawingCacheEnabled(true);
-                EditorActivity_4GridPip.this.mainFrame.buildDrawingCache();
-                Bitmap scrBitmap = EditorActivity_4GridPip.this.mainFrame.getDrawingCache();
+                Bitmap scrBitmap = capturedBitmap;
                 Bitmap croppedBitmap = cropToSquareLogged(scrBitmap);
                 String uuId = UUID.randomUUID().toString();
                 EditorActivity_4GridPip instance = EditorActivity_4GridPip.this;
@@ -1677,7 +1682,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                     savedUri = Uri.fromFile(imageFile);
                 }
             }
-            return Uri.parse(String.valueOf(savedUri));
+            return savedUri;
         }
 
         @Override
@@ -1704,6 +1709,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
      * Pictures/Valvatix/Temp. The saved Uri is opened in TextActivity with request code 1.
      */
     public class SaveAndEditTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap capturedBitmap = Build.VERSION.SDK_INT >= 29 ? captureMainFrame() : null;
 
 
         public File imageFile;
@@ -1713,9 +1719,7 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
         public Uri doInBackground(String... params) {
             Uri savedUri = null;
             if (Build.VERSION.SDK_INT >= 29) {
-                EditorActivity_4GridPip.this.mainFrame.setDrawingCacheEnabled(true);
-                EditorActivity_4GridPip.this.mainFrame.buildDrawingCache();
-                Bitmap scrBitmap = EditorActivity_4GridPip.this.mainFrame.getDrawingCache();
+                Bitmap scrBitmap = capturedBitmap;
                 String uuId = UUID.randomUUID().toString();
                 EditorActivity_4GridPip instance = EditorActivity_4GridPip.this;
                 savedUri = instance.saveImageToMediaStoreTemp("Valvatix", scrBitmap, uuId);
@@ -1773,9 +1777,10 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Objects.requireNonNull(imageUri);
 
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
-                img.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri)) {
+                    img.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    Objects.requireNonNull(fos);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1798,9 +1803,10 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Objects.requireNonNull(imageUri);
 
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
-                img.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri)) {
+                    img.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    Objects.requireNonNull(fos);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
