@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -33,6 +34,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.text.InputType;
@@ -99,6 +101,7 @@ import dratarel.StickerBottomSheetFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -228,6 +231,15 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 
 			}
 		});
+
+		getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+			@Override
+			public void onFragmentDetached(FragmentManager fm, Fragment f) {
+				if (f instanceof StickerBottomSheetFragment) {
+					saveButton.setEnabled(true);
+				}
+			}
+		}, false);
 
 	}
 
@@ -399,8 +411,8 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 				backgroundIcon.setBackgroundResource(R.drawable.background_change);
 				textIcon.setBackgroundResource(R.drawable.text_block_icon);
 				saveButton.setBackgroundResource(R.drawable.save);
-				// Save stays disabled until the sticker observer in onCreate re-enables it after a
-				// sticker is chosen.
+				// Save stays disabled until the sticker sheet closes, whether or not a sticker is
+				// chosen.
 				saveButton.setEnabled(false);
 				break;
 			case R.id.Text_btn:
@@ -692,29 +704,29 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		public void onImagesLoaded(ArrayList<String> arrayList) {
 			progressDialog.dismiss();
 
-			try {
-				image1 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(0)), "r")) {
+				image1 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			try {
-				image2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(1)), "r")) {
+				image2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			try {
-				image3 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(2)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(2)), "r")) {
+				image3 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			try {
-				image4 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(3)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(3)), "r")) {
+				image4 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			try {
-				image5 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(4)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(arrayList.get(4)), "r")) {
+				image5 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
@@ -980,13 +992,13 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		dismissProgressDialog();
 
 		if (uri!=null){
-			try {
-				Bitmap bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
+				Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
 				if (bitmap!=null){
 					new ApplyFilterTask().execute(bitmap);
 				} else
 					Toast.makeText(context,getResources().getString(com.bramerel.sharekit.R.string.image_not_supported),Toast.LENGTH_SHORT).show();
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
@@ -1310,6 +1322,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 
 		public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_5GridPoster.this);
 		public File imageFile;
+		public Bitmap snapshot;
 
 		@Override
 		public void onPreExecute() {
@@ -1318,6 +1331,17 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 			// null produces a toast instead of opening the share screen.
 			progressDialog.setMessage("Creating your image...");
 			progressDialog.show();
+			// The poster is drawn here on the UI thread, before the background work starts.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				getMainFrame(EditorActivity_5GridPoster.this).setDrawingCacheEnabled(true);
+				getMainFrame(EditorActivity_5GridPoster.this).buildDrawingCache();
+				Bitmap view = getMainFrame(EditorActivity_5GridPoster.this).getDrawingCache();
+				snapshot = cropCenterSquareWithLog(view);
+			} else {
+				String fileId = UUID.randomUUID().toString() + ".png";
+				EditorActivity_5GridPoster.this.saveViewToFile(getMainFrame(EditorActivity_5GridPoster.this), Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
+			}
 		}
 
 		@Override
@@ -1330,17 +1354,10 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 			// versions write a PNG to /Valvatix on external storage and then have the media scanner
 			// index it.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				getMainFrame(EditorActivity_5GridPoster.this).setDrawingCacheEnabled(true);
-				getMainFrame(EditorActivity_5GridPoster.this).buildDrawingCache();
-				Bitmap view = getMainFrame(EditorActivity_5GridPoster.this).getDrawingCache();
-				view = cropCenterSquareWithLog(view);
 				String fileId = UUID.randomUUID().toString();
-				saved = saveToMediaStore(EditorActivity_5GridPoster.this, "Valvatix",view, fileId);
+				saved = saveToMediaStore(EditorActivity_5GridPoster.this, "Valvatix",snapshot, fileId);
 
 			} else {
-				String fileId = UUID.randomUUID().toString() + ".png";
-				EditorActivity_5GridPoster.this.saveViewToFile(getMainFrame(EditorActivity_5GridPoster.this), Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
 				MediaScannerConnection.scanFile(getContext(EditorActivity_5GridPoster.this),
 						new String[] { (imageFile).toString() }, null, new MediaScannerConnection.OnScanCompletedListener() {
 							@Override
@@ -1616,6 +1633,14 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return imageUri;
 	}
@@ -1655,6 +1680,14 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return imageUri;
 	}
@@ -1703,28 +1736,34 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 
 		public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_5GridPoster.this);
 		public File imageFile;
+		public Bitmap snapshot;
 
 		@Override
 		public void onPreExecute() {
 			progressDialog.setCancelable(false);
 			progressDialog.setMessage("Creating your image...");
 			progressDialog.show();
+			// The poster is drawn here on the UI thread. Unlike SavePosterTask, the snapshot here
+			// is not cropped before saving.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				mainFrame.setDrawingCacheEnabled(true);
+				mainFrame.buildDrawingCache();
+				Bitmap view = mainFrame.getDrawingCache();
+				snapshot = view != null ? Bitmap.createBitmap(view) : null;
+			} else {
+				String fileId = UUID.randomUUID().toString() + ".png";
+				saveViewToFile(mainFrame, Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
+			}
 		}
 
 		@Override
 		public Uri doInBackground(String... params) {
 			Uri imageUri = null;
-			// Unlike SavePosterTask, the snapshot here is not cropped before saving.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				mainFrame.setDrawingCacheEnabled(true);
-				mainFrame.buildDrawingCache();
-				Bitmap view = mainFrame.getDrawingCache();
 				String fileId = UUID.randomUUID().toString();
-				imageUri = saveToTempMediaStore(EditorActivity_5GridPoster.this, "Valvatix",view, fileId);
+				imageUri = saveToTempMediaStore(EditorActivity_5GridPoster.this, "Valvatix",snapshot, fileId);
 			} else {
-				String fileId = UUID.randomUUID().toString() + ".png";
-				saveViewToFile(mainFrame, Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/Valvatix/" + fileId);
 				MediaScannerConnection.scanFile(getContext(EditorActivity_5GridPoster.this),
 						new String[] { (imageFile).toString() }, null, new MediaScannerConnection.OnScanCompletedListener() {
 							@Override
@@ -1783,13 +1822,13 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 						grantUriPermission(getContext(EditorActivity_5GridPoster.this).getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 						dismissProgressOf(EditorActivity_5GridPoster.this);
-						try {
-							Bitmap bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+						try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
+							Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
 							if (bitmap!=null){
 								new EditorActivity_5GridPoster.ApplyFilterTask().execute(bitmap);
 							} else
 								Toast.makeText(EditorActivity_5GridPoster.getContext(EditorActivity_5GridPoster.this),getResources().getString(com.bramerel.sharekit.R.string.image_not_supported),Toast.LENGTH_SHORT).show();
-						} catch (FileNotFoundException e) {
+						} catch (IOException e) {
 							e.printStackTrace();
 						}
 					}
@@ -1838,7 +1877,7 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 					@Override
 					public void onAdDismissedFullScreenContent() {
 						// The loading dialog from showLoadingAdDialog stays up until the ad is
-						// dismissed here or fails to load.
+						// dismissed here, fails to show or fails to load.
 						interstitialAd = null;
 						if (adLoadingDialog!=null && adLoadingDialog.isShowing()){
 							adLoadingDialog.dismiss();
@@ -1849,6 +1888,9 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						interstitialAd =  null;
+						if (adLoadingDialog!=null && adLoadingDialog.isShowing()){
+							adLoadingDialog.dismiss();
+						}
 					}
 
 					@Override
