@@ -81,6 +81,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         holder.radioButton.setOnClickListener(view -> {
             // The position is read at click time because a recycled holder may have been rebound
             // since this listener was set.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedPosition = holder.getAdapterPosition();
             tracker = new AdRevenueTracker(context);
             selectedLanguage = languageCode[holder.getAdapterPosition()];
