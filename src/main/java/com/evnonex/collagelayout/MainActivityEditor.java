@@ -187,8 +187,10 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
 
 
 
-            // On a form error, ads and the terms/splash flow still proceed.
-            loadAds();
+            // On a form error, ads and the terms/splash flow still proceed, once.
+            if (!mobileAdsInitialized.getAndSet(true)) {
+                loadAds();
+            }
 
         }
         // initMobileAds is guarded by mobileAdsInitialized, so calling it here and from onCreate
@@ -212,8 +214,10 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
         Log.e("TAGGDP", "error making updatefailure");
         Log.e("TAGGDP", String.format("%s: %s", loadAdError.getErrorCode(), loadAdError.getMessage()));
         Log.d("CHECKTAG", "onCreate: LOADS AD CAALED2");
-        // An update failure still runs loadAds, so the app continues without fresh consent info.
-        loadAds();
+        // An update failure still runs loadAds once, so the app continues without fresh consent info.
+        if (!mobileAdsInitialized.getAndSet(true)) {
+            loadAds();
+        }
     }
 
     // result of the first splash ad
@@ -318,9 +322,13 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
 
             @Override
             public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+                VersionResponse body = response.body();
+                if (body == null) {
+                    return;
+                }
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("user", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putInt("fbOutDoingVersion", response.body().getVersion());
+                editor.putInt("fbOutDoingVersion", body.getVersion());
                 editor.commit();
             }
         });
@@ -636,6 +644,7 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
                     new LanguageItem(languageFlagsArray.getResourceId(i, -1), false, languageNames[i])
             );
         }
+        languageFlagsArray.recycle();
         languageAdapter = new LanguageAdapter(languageItemsList, appContext);
     }
     public void hideBottomNav() {
