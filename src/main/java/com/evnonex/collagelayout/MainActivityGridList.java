@@ -818,6 +818,9 @@ public class MainActivityGridList extends CacheActivity {
                 public void run() {
                     Log.d("Timer", "run: BACK inter");
                     backPressAd.show(MainActivityGridList.this);
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                     setResult(Activity.RESULT_OK);
                     finish();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
