@@ -152,7 +152,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
      * unconsumed, so child views still receive them.
      */
     public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(
                 statusBarInsets.left,
                 statusBarInsets.top,
@@ -264,6 +264,9 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
                                             loadingDialog.dismiss();
                                         EditorApplication.INTER_AD_SHOWN = false;
                                         Log.e("TAG1", "onAdFailedToShowFullScreenContent" + adError.getMessage());
+                                        if ("gridclick".equalsIgnoreCase(lastClickedScreen)) {
+                                            startActivityForResult(new Intent(SecondActivity.this, MainActivity.class), 101);
+                                        }
 
                                     }
 
