@@ -736,6 +736,13 @@ backImage.setOnClickListener(new View.OnClickListener() {
         super.onResume();
         MainActivityGridList.makeStatusBarTransparent(this,true);
     }
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 
     /**
      * These static accessors act on the given instance. The setters return their argument
