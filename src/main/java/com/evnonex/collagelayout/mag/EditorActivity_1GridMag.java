@@ -29,6 +29,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -93,6 +94,7 @@ import dratarel.StickerBottomSheetFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -432,6 +434,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                             fos = (FileOutputStream) contentResolver.openOutputStream(Objects.requireNonNull(imageUri));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             Objects.requireNonNull(fos);
+                            fos.close();
 
                      }
 
@@ -478,16 +481,18 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
               dismissProgressDialog();
               if (uri != null) {
                      try {
+                            ParcelFileDescriptor pickedFd = getContentResolver().openFileDescriptor(uri, "r");
                             Bitmap image = BitmapFactory.decodeFileDescriptor(
-                                    getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(),
+                                    pickedFd.getFileDescriptor(),
                                     null, new BitmapFactory.Options());
+                            pickedFd.close();
                             if (image != null) {
                                    new BlurTask().execute(image);
                             } else {
                                    Toast.makeText(context,
                                            getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                             }
-                     } catch (FileNotFoundException e) {
+                     } catch (IOException e) {
                             e.printStackTrace();
                      }
               }
@@ -746,6 +751,9 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                   interstitialAd = null;
+                                                  if (loadingAdDialog != null && loadingAdDialog.isShowing()) {
+                                                         loadingAdDialog.dismiss();
+                                                  }
                                            }
 
                                            @Override
@@ -1073,10 +1081,11 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                      Bitmap image = null;
                      try {
                             // Only the first URI is used; onCreate accepts exactly one path.
+                            ParcelFileDescriptor imageFd = getContentResolver().openFileDescriptor(Uri.parse(inUri.get(0)), "r");
                             image = BitmapFactory.decodeFileDescriptor(
-                                    getContentResolver().openFileDescriptor(Uri.parse(inUri.get(0)), "r")
-                                            .getFileDescriptor(), null, new BitmapFactory.Options());
-                     } catch (FileNotFoundException e) {
+                                    imageFd.getFileDescriptor(), null, new BitmapFactory.Options());
+                            imageFd.close();
+                     } catch (IOException e) {
                             e.printStackTrace();
                      }
                      if (image != null) {
@@ -1161,6 +1170,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
        private class SaveImageTask extends AsyncTask<String, Void, Uri> {
               private ProgressDialog progressDialog = new ProgressDialog(EditorActivity_1GridMag.this);
               private File savedFile;
+              private Bitmap frameBitmap;
 
 
               @Override
@@ -1169,6 +1179,11 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                      progressDialog.setMessage("Creating your image...");
 
                      progressDialog.show();
+                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            getMainFrame(EditorActivity_1GridMag.this).setDrawingCacheEnabled(true);
+                            getMainFrame(EditorActivity_1GridMag.this).buildDrawingCache();
+                            frameBitmap = getMainFrame(EditorActivity_1GridMag.this).getDrawingCache();
+                     }
               }
 
               @Override
@@ -1178,9 +1193,7 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
                      // versions write a PNG file and run a media scan on it. Either way the result
                      // is null when nothing was written.
                      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            getMainFrame(EditorActivity_1GridMag.this).setDrawingCacheEnabled(true);
-                            getMainFrame(EditorActivity_1GridMag.this).buildDrawingCache();
-                            Bitmap bitmap = getMainFrame(EditorActivity_1GridMag.this).getDrawingCache();
+                            Bitmap bitmap = frameBitmap;
                             String filename = UUID.randomUUID().toString();
                             uri2 = saveBitmapToGallery("Valvatix", bitmap, filename);
                      } else {
