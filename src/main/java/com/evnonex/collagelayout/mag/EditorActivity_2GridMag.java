@@ -27,6 +27,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -87,6 +88,7 @@ import dratarel.StickerBottomSheetFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -287,12 +289,19 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 				values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator+ folder);
 				uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-				final FileOutputStream stream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(uri));
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-				Objects.requireNonNull(stream);
+				try (FileOutputStream stream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(uri))) {
+					Objects.requireNonNull(stream);
+					if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+						throw new IOException("compress returned false");
+					}
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (uri != null) {
+				getContentResolver().delete(uri, null, null);
+				uri = null;
+			}
 		}
 		return uri;
 	}
@@ -330,22 +339,22 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 		@Override
 		public void onImagesLoaded(ArrayList<String> imagePaths) {
 			progressDialog.dismiss();
-			try {
-				// The paths are parsed as content URIs, and the list must hold at least two
-				// entries for get(0) and get(1).
+			// The paths are parsed as content URIs, and the list must hold at least two
+			// entries for get(0) and get(1).
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePaths.get(0)), "r")) {
 				image1 = BitmapFactory.decodeFileDescriptor(
-						getContentResolver().openFileDescriptor(Uri.parse(imagePaths.get(0)), "r").getFileDescriptor(), null,
+						pfd.getFileDescriptor(), null,
 						new BitmapFactory.Options());
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			try {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imagePaths.get(1)), "r")) {
 				image2 = BitmapFactory.decodeFileDescriptor(
-						getContentResolver().openFileDescriptor(Uri.parse(imagePaths.get(1)), "r").getFileDescriptor(), null,
+						pfd.getFileDescriptor(), null,
 						new BitmapFactory.Options());
 
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
@@ -700,9 +709,16 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 		public class SaveImageTask extends AsyncTask<String, Void, String> {
 			public File savedFile;
 			public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_2GridMag.this);
+			public Bitmap capturedBitmap;
 
 			@Override
 			public void onPreExecute() {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+					getMainFrame(EditorActivity_2GridMag.this).setDrawingCacheEnabled(true);
+					getMainFrame(EditorActivity_2GridMag.this).buildDrawingCache();
+					Bitmap bmp = getMainFrame(EditorActivity_2GridMag.this).getDrawingCache();
+					capturedBitmap = bmp != null ? bmp.copy(bmp.getConfig(), false) : null;
+				}
 				progressDialog.setCancelable(false);
 				progressDialog.setMessage("Creating your image...");
 				progressDialog.show();
@@ -717,10 +733,7 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 				// Pictures/Valvatix. Older versions write a PNG directly to external storage and
 				// then ask the media scanner to index it.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					getMainFrame(EditorActivity_2GridMag.this).setDrawingCacheEnabled(true);
-
-					getMainFrame(EditorActivity_2GridMag.this).buildDrawingCache();
-					Bitmap bmp = getMainFrame(EditorActivity_2GridMag.this).getDrawingCache();
+					Bitmap bmp = capturedBitmap;
 					String uuid = UUID.randomUUID().toString();
 					savedImageURL = insertImage(EditorActivity_2GridMag.this,"Valvatix", bmp, uuid);
 				} else {
@@ -788,11 +801,13 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 
 			File fileWithinMyDir = new File(ex_storage);
 			fileWithinMyDir.mkdirs();
-			FileOutputStream out = new FileOutputStream(saveDir);
-			bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(saveDir)) {
+				bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			new File(saveDir).delete();
 		} finally {
 
 			frameLayout.destroyDrawingCache();
@@ -1079,16 +1094,16 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 	public void onImagePicked(Uri uri) {
 		dismissLoadingDialog();
 		if (uri != null) {
-			try {
+			try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
 				Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
-						getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null,
+						pfd.getFileDescriptor(), null,
 						new BitmapFactory.Options());
 				if (bitmap != null) {
 					new BlurTask().execute(bitmap);
 				} else {
 					Toast.makeText(appContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
 				}
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
