@@ -27,6 +27,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -71,6 +72,7 @@ import com.bramerel.sharekit.Photoshare;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -212,9 +214,10 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName);
                 insertedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Objects.requireNonNull(insertedUri);
-                final FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(insertedUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-                Objects.requireNonNull(outputStream);
+                try (final FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(insertedUri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                    Objects.requireNonNull(outputStream);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -577,26 +580,26 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
         public void onImagesLoaded(ArrayList<String> imagesUriList) {
             progressDialog.dismiss();
             Bitmap bitmap1 = null;
-            try {
+            try (ParcelFileDescriptor pfd1 = getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(0)), "r")) {
                 bitmap1 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                        pfd1.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
             Bitmap bitmap2 = null;
-            try {
+            try (ParcelFileDescriptor pfd2 = getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(1)), "r")) {
                 bitmap2 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                        pfd2.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
             Bitmap bitmap3 = null;
-            try {
+            try (ParcelFileDescriptor pfd3 = getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(2)), "r")) {
                 bitmap3 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imagesUriList.get(2)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                        pfd3.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -723,14 +726,13 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
     public class SaveImageTask extends AsyncTask<String, Void, String> {
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_3GridMag.this);
         public File output;
+        public Bitmap snapshot;
 
         @Override
         public String doInBackground(String... params) {
             Uri contentUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap = mainFrame.getDrawingCache();
+                Bitmap bitmap = snapshot;
                 String fileName = UUID.randomUUID().toString();
                 contentUri = saveBitmapToMediaStore("Valvatix", bitmap, fileName);
 
@@ -760,6 +762,12 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                Bitmap cache = mainFrame.getDrawingCache();
+                snapshot = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+            }
 
         }
 
@@ -1352,16 +1360,16 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
 
         if (imageUri != null) {
 
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(imageUri, "r")) {
                 Bitmap selectedBitmap = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(imageUri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+                        pfd.getFileDescriptor(), null, new BitmapFactory.Options());
 
                 if (selectedBitmap != null) {
                     new BlurImageTask().execute(selectedBitmap);
                 }else{
                     Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported) + "", Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException error) {
+            } catch (IOException error) {
 
                error.printStackTrace();
             }
