@@ -29,6 +29,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -89,6 +90,7 @@ import app.core.Vector2;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -300,31 +302,31 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
         public void onImagesLoaded(ArrayList<String> strings) {
 
             progressDialog.dismiss();
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(strings.get(0)), "r")) {
                 // At least five URIs are expected; fewer throws on get. Any URI that cannot be
                 // opened leaves its bitmap null, and the check below then closes the screen.
-                decodedBitmap1 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(strings.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                decodedBitmap1 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                decodedBitmap2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(strings.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(strings.get(1)), "r")) {
+                decodedBitmap2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                decodedBitmap3 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(strings.get(2)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(strings.get(2)), "r")) {
+                decodedBitmap3 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                decodedBitmap4 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(strings.get(3)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(strings.get(3)), "r")) {
+                decodedBitmap4 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                decodedBitmap5 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(strings.get(4)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(strings.get(4)), "r")) {
+                decodedBitmap5 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -550,12 +552,26 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
     public class SaveImageTask extends AsyncTask<String, Void, String> {
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_5GridMag.this);
         public File outputFile;
+        private Bitmap snapshot;
 
         @Override
         public void onPreExecute() {
             progressDialog.setCancelable(false);//disable dismiss by tapping outside of the dialog
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The layout is captured on the main thread before the background work starts.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainLayout.setDrawingCacheEnabled(true);
+                mainLayout.buildDrawingCache();
+                Bitmap bitmap = mainLayout.getDrawingCache();
+                snapshot = bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, false) : null;
+            } else {
+                String displayName = UUID.randomUUID().toString() + ".png";
+                // The path is built twice from the same displayName; both must stay identical so
+                // the scan and the existence check target the written file.
+                saveDrawingCacheToFile(mainLayout, Environment.getExternalStorageDirectory() + "/" + IMAGE_FOLDER + "/" + displayName);
+                outputFile = new File(Environment.getExternalStorageDirectory() + "/" + IMAGE_FOLDER + "/" + displayName);
+            }
         }
 
         @Override
@@ -564,18 +580,10 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
             // From Android Q the snapshot goes through MediaStore. Older versions write a PNG file
             // directly under external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainLayout.setDrawingCacheEnabled(true);
-                mainLayout.buildDrawingCache();
-                Bitmap bitmap = mainLayout.getDrawingCache();
                 String displayName = UUID.randomUUID().toString();
                 // IMAGE_FOLDER is the Pictures subfolder and the random UUID is the file name.
-                uri = saveImageToMediaStore(IMAGE_FOLDER, bitmap, displayName);
+                uri = saveImageToMediaStore(IMAGE_FOLDER, snapshot, displayName);
             } else {
-                String displayName = UUID.randomUUID().toString() + ".png";
-                // The path is built twice from the same displayName; both must stay identical so
-                // the scan and the existence check target the written file.
-                saveDrawingCacheToFile(mainLayout, Environment.getExternalStorageDirectory() + "/" + IMAGE_FOLDER + "/" + displayName);
-                outputFile = new File(Environment.getExternalStorageDirectory() + "/" + IMAGE_FOLDER + "/" + displayName);
                 MediaScannerConnection.scanFile(context,
                         new String[]{outputFile.toString()},
                         null,
@@ -610,16 +618,16 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
         dismissProgress();
         Bitmap bitmap = null;
         if (uri != null) {
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
                 // Decoding runs on the calling thread, and only the blur is moved off it. A URI
                 // that cannot be opened is only logged.
-                bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+                bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
                 if (bitmap != null) {
                     new BlurBitmapTask().execute(bitmap);
                 } else {
                     Toast.makeText(this.context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -650,6 +658,7 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
             output.flush();
             output.close();
         } catch (Exception ex) {
+            new File(filePath).delete();
         } finally {
             view.destroyDrawingCache();
         }
@@ -682,11 +691,18 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
                 Objects.requireNonNull(uri);
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(uri);
                 // Quality 100 with JPEG is still lossy.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
                 fos.close();
+                if (!compressed) {
+                    throw new IOException("Image could not be written");
+                }
             }
         } catch (Exception ex) {
+            if (uri != null) {
+                getContentResolver().delete(uri, null, null);
+                uri = null;
+            }
         }
         return uri;
     }
