@@ -1378,9 +1378,9 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
         dismissLoadingDialog();
         if (uri != null) {
 
-            try {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(),
+                        pfd.getFileDescriptor(),
                         null,
                         new BitmapFactory.Options());
                 if (bitmap != null) {
@@ -1389,7 +1389,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
                 } else {
                     Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 // If the file cannot be opened, the error is logged and the background stays as it
                 // was.
                 e.printStackTrace();
@@ -1842,6 +1842,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
      * TextActivity for adding text.
      */
     private class SaveForEditTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
 
         ProgressDialog progressDialog = new ProgressDialog(com.evnonex.collagelayout.EditorActivity_1GridPoster.this);
         File savedFile;
@@ -1852,6 +1853,12 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
 
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
 
         @Override
@@ -1860,9 +1867,7 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
             Uri imageUri = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap1 = mainFrame.getDrawingCache();
+                Bitmap bitmap1 = snapshot;
                 String fileName = UUID.randomUUID().toString();
                 imageUri = saveBitmapToTempFolder("Valvatix", bitmap1, fileName);
 

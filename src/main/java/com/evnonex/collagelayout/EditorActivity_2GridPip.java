@@ -1470,6 +1470,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
     }
 
     public class SaveForTextTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
         public File savedFile;
         public ProgressDialog progressDialog;
 
@@ -1482,6 +1483,12 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
 
         /**
@@ -1491,9 +1498,7 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         @Override
         public Uri doInBackground(String... strings) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap = mainFrame.getDrawingCache();
+                Bitmap bitmap = snapshot;
                 String displayName = UUID.randomUUID().toString();
                 return saveBitmapToTempMediaStore("Valvatix", bitmap, displayName);
             } else {

@@ -1630,6 +1630,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
     }
 
     public class SaveForEditTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
         public File outputFile;
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_2GridPoster.this);
 
@@ -1639,9 +1640,7 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
             // Unlike saving for sharing, this snapshot is not trimmed, and on Q and later it goes
             // to the Temp subfolder.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap image = mainFrame.getDrawingCache();
+                Bitmap image = snapshot;
                 String name = UUID.randomUUID().toString();
                 imagetemp = saveBitmapToTempStore("Valvatix", image, name);
             } else {
@@ -1680,6 +1679,12 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
     }
 }

@@ -1506,6 +1506,7 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 	 * Uri is handed to TextActivity.
 	 */
 	public class SaveAndEditTextTask extends AsyncTask<String, Void, Uri> {
+		public Bitmap snapshot;
 		public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_3GridPip.this);
 		public File savedFile;
 
@@ -1514,15 +1515,19 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 			progressDialog.setCancelable(false);
 			progressDialog.setMessage("Creating your image...");
 			progressDialog.show();
+			// The frame is drawn here, on the UI thread; the background work only saves it.
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				getMainFrame(EditorActivity_3GridPip.this).setDrawingCacheEnabled(true);
+				getMainFrame(EditorActivity_3GridPip.this).buildDrawingCache();
+				snapshot = getMainFrame(EditorActivity_3GridPip.this).getDrawingCache();
+			}
 		}
 
 		@Override
 		public Uri doInBackground(String... params) {
 			Uri uri = null;
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {  // Android 10 Qcode
-				getMainFrame(EditorActivity_3GridPip.this).setDrawingCacheEnabled(true);
-				getMainFrame(EditorActivity_3GridPip.this).buildDrawingCache();
-				Bitmap drawingCache = getMainFrame(EditorActivity_3GridPip.this).getDrawingCache();
+				Bitmap drawingCache = snapshot;
 
 				UUID uuid = UUID.randomUUID();
 				String filename = uuid.toString();

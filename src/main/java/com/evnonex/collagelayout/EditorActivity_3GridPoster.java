@@ -1768,6 +1768,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     }
 
     public class SaveAndEditTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
         public ProgressDialog progressDialog;
         public File file;
 
@@ -1780,6 +1781,12 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
             this.progressDialog.setCancelable(false); // set cancelable to false
             this.progressDialog.setMessage("Creating your image..."); // set message
             this.progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                getMainFrameOf(EditorActivity_3GridPoster.this).setDrawingCacheEnabled(true);
+                getMainFrameOf(EditorActivity_3GridPoster.this).buildDrawingCache();
+                snapshot = getMainFrameOf(EditorActivity_3GridPoster.this).getDrawingCache();
+            }
         }
 
         @Override
@@ -1789,9 +1796,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
             // cropping. Below Q it is saved as PNG through saveViewAsPng and passed to the media
             // scanner.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                getMainFrameOf(EditorActivity_3GridPoster.this).setDrawingCacheEnabled(true);
-                getMainFrameOf(EditorActivity_3GridPoster.this).buildDrawingCache();
-                Bitmap image = getMainFrameOf(EditorActivity_3GridPoster.this).getDrawingCache();
+                Bitmap image = snapshot;
                 String imageName = UUID.randomUUID().toString();
                 outPutUri = saveToTempOf(EditorActivity_3GridPoster.this, "Valvatix", image, imageName);
             } else {
@@ -1837,6 +1842,7 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     }
 
     public class SaveAndShareTask extends AsyncTask<String, Void, String> {
+        public Bitmap snapshot;
         public ProgressDialog progressDialog;
         public File file;
 
@@ -1849,15 +1855,19 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
             this.progressDialog.setCancelable(false); // set cancelable to false
             this.progressDialog.setMessage("Creating your image..."); // set message
             this.progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                getMainFrameOf(EditorActivity_3GridPoster.this).setDrawingCacheEnabled(true);
+                getMainFrameOf(EditorActivity_3GridPoster.this).buildDrawingCache();
+                snapshot = getMainFrameOf(EditorActivity_3GridPoster.this).getDrawingCache();
+            }
         }
 
         @Override
         public String doInBackground(String... params) {
             Uri outPutUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                getMainFrameOf(EditorActivity_3GridPoster.this).setDrawingCacheEnabled(true);
-                getMainFrameOf(EditorActivity_3GridPoster.this).buildDrawingCache();
-                Bitmap image = getMainFrameOf(EditorActivity_3GridPoster.this).getDrawingCache();
+                Bitmap image = snapshot;
                 String imageName = UUID.randomUUID().toString();
                 // On Q and later the capture is trimmed by cropSquare and saved to
                 // Pictures/Valvatix. The path below Q saves the PNG without cropping.

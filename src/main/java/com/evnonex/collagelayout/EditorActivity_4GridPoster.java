@@ -99,6 +99,7 @@ import imageload.ImagePickListener;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -188,6 +189,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 // A null bitmap means the content could not be decoded, and the user gets the "not
                 // supported" toast instead.
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
+                parcelFileDescriptor.close();
                 if (bitmap != null) {
                     // Square-crops and blurs off the main thread, then sets the result on
                     // mainImage.
@@ -196,7 +198,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                     Toast toast = Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT);
                     toast.show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -225,13 +227,14 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 parcelFileDescriptor = getContentResolver().openFileDescriptor(imagePath, "r");
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
+                parcelFileDescriptor.close();
                 if (bitmap != null) {
                     new BlurBitmapTask().execute(bitmap);
                 } else {
                     Toast toast = Toast.makeText(context, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT);
                     toast.show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -872,7 +875,8 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 parcelFileDescriptor2 = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(0)), "r");
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor2.getFileDescriptor();
                 bitmap1 = BitmapFactory.decodeFileDescriptor(fileDescriptor2, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
@@ -880,7 +884,8 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 parcelFileDescriptor2 = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(1)), "r");
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor2.getFileDescriptor();
                 bitmap2 = BitmapFactory.decodeFileDescriptor(fileDescriptor2, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
@@ -888,7 +893,8 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 parcelFileDescriptor2 = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(2)), "r");
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor2.getFileDescriptor();
                 bitmap3 = BitmapFactory.decodeFileDescriptor(fileDescriptor2, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
@@ -896,7 +902,8 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 parcelFileDescriptor2 = getContentResolver().openFileDescriptor(Uri.parse(imagePathList.get(3)), "r");
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor2.getFileDescriptor();
                 bitmap4 = BitmapFactory.decodeFileDescriptor(fileDescriptor2, null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+                parcelFileDescriptor2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -1569,6 +1576,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(pictureCollection));
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1595,6 +1603,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(pictureCollection));
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1997,6 +2006,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
      * toast.
      */
     public class SaveAndOpenTextTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_4GridPoster.this);
         public File cacheFile;
 
@@ -2005,6 +2015,12 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
 
         @Override
@@ -2014,9 +2030,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
             // API 29 and above go through MediaStore with a name without an extension, since
             // saveToPicturesTemp appends ".jpg". Older versions write a PNG file directly.
             if (Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap drawingCache = mainFrame.getDrawingCache();
+                Bitmap drawingCache = snapshot;
                 String write_fname = UUID.randomUUID().toString() + "";
                 isPath = saveToPicturesTemp("Valvatix", drawingCache, write_fname);
             } else {
@@ -2073,6 +2087,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
      * interstitial.
      */
     public class SaveAndShareTask extends AsyncTask<String, Void, String> {
+        public Bitmap snapshot;
         public ProgressDialog progressDialog = new ProgressDialog(EditorActivity_4GridPoster.this);
         public File cacheFile;
 
@@ -2081,6 +2096,12 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Saving your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
 
         @Override
@@ -2088,9 +2109,7 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
             Uri isPath = null;
 
             if (Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap drawingCache = mainFrame.getDrawingCache();
+                Bitmap drawingCache = snapshot;
                 String write_fname = UUID.randomUUID().toString();
                 // On API 29 and above the capture is trimmed before saving. Below 29 the full,
                 // untrimmed canvas is written as a PNG.

@@ -29,6 +29,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -90,6 +91,7 @@ import androidx.core.graphics.Insets;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -164,16 +166,16 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
                 // opened.
                 grantUriPermission(activityContext.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 dismissLoading();
-                try {
+                try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
                     // The full-size image is decoded with default options; a null bitmap means the
                     // format could not be decoded.
-                    Bitmap bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+                    Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
                     if (bitmap != null) {
                         new BlurBitmapTask().execute(bitmap);
                     } else {
                         Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -477,6 +479,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
                 // JPEG at quality 100, matching the .jpg display name.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
             }
         } catch (Exception ignored) {
 
@@ -503,6 +506,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
                 FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(insertUri);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -899,14 +903,14 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
         dismissLoading();
         // A null uri closes the dialog and leaves the background as it is, with no message.
         if (uri != null) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
+                Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
                 if (bitmap != null) {
                     new BlurBitmapTask().execute(bitmap);
                 } else {
                     Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -916,6 +920,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
      * Async task to save the image and open the text editor.
      */
     class SaveAndEditTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
 
         ProgressDialog progressDialog = new ProgressDialog(EditorActivity_5GridPip.this);
         File savedFile;
@@ -929,9 +934,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
             // API 29 and above store a JPEG through MediaStore. Older versions write a PNG file
             // directly and scan it so it appears in the media gallery.
             if (android.os.Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bmp = mainFrame.getDrawingCache();
+                Bitmap bmp = snapshot;
                 String fileName = UUID.randomUUID().toString();
                 uriImage = insertTempPictureToMediaStore("Valvatix",bmp,fileName);
             }else {
@@ -985,6 +988,12 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (android.os.Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
     }
 
@@ -992,6 +1001,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
      * Task to save and send to the next activity for photo share
      */
     class SaveAndSharePhotoTask extends AsyncTask<String, Void, String> {
+        public Bitmap snapshot;
 
         ProgressDialog progressDialog = new ProgressDialog(EditorActivity_5GridPip.this);
         File savedFile;
@@ -1002,9 +1012,7 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
 
             Uri uriImage ;
             if (android.os.Build.VERSION.SDK_INT >= 29) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bmp = mainFrame.getDrawingCache();
+                Bitmap bmp = snapshot;
                 String fileName = UUID.randomUUID().toString();
                 // Only this API 29+ path trims the image with cropSquareInset. The file path below
                 // saves the full drawing cache.
@@ -1054,6 +1062,12 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (android.os.Build.VERSION.SDK_INT >= 29) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
     }
 
@@ -1538,31 +1552,31 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
             // Each image is decoded in its own try, so one missing file leaves only that image
             // null, and the null check below then closes the activity. fileUris must hold at least
             // five entries.
-            try {
-                image1 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(0)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(0)), "r")) {
+                image1 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                image2 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(1)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(1)), "r")) {
+                image2 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                image3 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(2)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-
-            try {
-                image4 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(3)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(2)), "r")) {
+                image3 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                image5 = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(4)), "r").getFileDescriptor(), null, new BitmapFactory.Options());
-            } catch (FileNotFoundException e) {
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(3)), "r")) {
+                image4 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(fileUris.get(4)), "r")) {
+                image5 = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, new BitmapFactory.Options());
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             if (image1 == null || image2 == null || image3 == null || image4 == null || image5 == null) {

@@ -29,6 +29,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -77,6 +78,7 @@ import com.valvatix.android.R;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -437,15 +439,15 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
     public void onImagePicked(Uri uri) {
         dismissProgressDialog();
         if (uri != null) {
-            try {
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r")) {
+                FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
                 if (bitmap != null) {
                     new BlurBackgroundTask().execute(bitmap);
                 } else {
                     Toast.makeText(activityContext, getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -769,6 +771,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
     }
 
     public class SaveImageTask extends AsyncTask<String, Void, Uri> {
+        public Bitmap snapshot;
 
         public File imageFile;
         public ProgressDialog loadingDialog = new ProgressDialog(EditorActivity_4GridMag.this);
@@ -778,6 +781,12 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
             loadingDialog.setCancelable(false);
             loadingDialog.setMessage("Creating your image...");
             loadingDialog.show();
+            // The frame is drawn here, on the UI thread; the background work only saves it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                snapshot = mainFrame.getDrawingCache();
+            }
         }
 
         /**
@@ -791,9 +800,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
 
             Uri imageUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap = mainFrame.getDrawingCache();
+                Bitmap bitmap = snapshot;
                 String displayName = UUID.randomUUID().toString();
                 imageUri = saveBitmapToMediaStore("Valvatix",bitmap,displayName);
             } else {
@@ -854,6 +861,7 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
                 canvasBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
                 Objects.requireNonNull(fos);
+                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -883,34 +891,34 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
         public void onImagesLoaded(ArrayList<String> imageList) {
             loadingDialog.dismiss();
 
-            try {
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(0)), "r").getFileDescriptor();
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(0)), "r")) {
+                FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                 bitmap1 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(1)), "r").getFileDescriptor();
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(1)), "r")) {
+                FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                 bitmap2 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(2)), "r").getFileDescriptor();
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(2)), "r")) {
+                FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                 bitmap3 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            try {
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(3)), "r").getFileDescriptor();
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(imageList.get(3)), "r")) {
+                FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                 bitmap4 = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, new BitmapFactory.Options());
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             if (bitmap1 != null && bitmap2 != null && bitmap3 != null && bitmap4 != null) {

@@ -28,6 +28,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -76,6 +77,7 @@ import com.valvatix.android.R;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
@@ -205,6 +207,19 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
         return Bitmap.createBitmap(srcBmp, posX, posY, dstBmpWidth,
                 dstBmpHeight);
+    }
+
+    private Bitmap decodeUriDescriptor(Uri uri) throws FileNotFoundException {
+        ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r");
+        try {
+            return BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null,
+                    new BitmapFactory.Options());
+        } finally {
+            try {
+                pfd.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -359,9 +374,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
         dismissProgressDialog();
         if (uri != null) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                Bitmap bitmap = decodeUriDescriptor(uri);
                 if (bitmap != null) {
                     // The picked image is decoded at full size before being cropped and blurred
                     // for the preview.
@@ -457,9 +470,10 @@ public class EditorActivity_6GridMag extends AppCompatActivity
         // get the list of image paths
         if (imagePathList == null || imagePathList.size() != 6) {
             // Anything other than exactly six paths ends the activity. finish() does not return,
-            // so the rest of onCreate, including initViews and the image load, still runs.
+            // so onCreate returns here to skip initViews and the image load.
             Toast.makeText(getApplicationContext(), getResources().getString(com.bramerel.sharekit.R.string.image_not_supported), Toast.LENGTH_SHORT).show();
             this.finish();
+            return;
         } else {
             pathOne = imagePathList.get(0);
             pathTwo = imagePathList.get(1);
@@ -664,6 +678,9 @@ public class EditorActivity_6GridMag extends AppCompatActivity
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 EditorActivity_6GridMag.this.interstitialAd = null;
+                                if (adLoadingDialog != null && adLoadingDialog.isShowing()) {
+                                    adLoadingDialog.dismiss();
+                                }
                             }
 
                             @Override
@@ -753,44 +770,32 @@ public class EditorActivity_6GridMag extends AppCompatActivity
         public void onImagesLoaded(ArrayList<String> imageUriList) {
             progressDialog.dismiss();
             try {
-                bitmap1 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(0)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap1 = decodeUriDescriptor(Uri.parse(imageUriList.get(0)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                bitmap2 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(1)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap2 = decodeUriDescriptor(Uri.parse(imageUriList.get(1)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                bitmap3 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(2)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap3 = decodeUriDescriptor(Uri.parse(imageUriList.get(2)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                bitmap4 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(3)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap4 = decodeUriDescriptor(Uri.parse(imageUriList.get(3)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                bitmap5 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(4)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap5 = decodeUriDescriptor(Uri.parse(imageUriList.get(4)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                bitmap6 = BitmapFactory.decodeFileDescriptor(
-                        getContentResolver().openFileDescriptor(Uri.parse(imageUriList.get(5)), "r").getFileDescriptor(),
-                        null, new BitmapFactory.Options());
+                bitmap6 = decodeUriDescriptor(Uri.parse(imageUriList.get(5)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1277,12 +1282,19 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             file.mkdirs();
             // Create the output stream to write the bitmap
             FileOutputStream outStream = new FileOutputStream(fileName);
-            // Compress the bitmap to a PNG
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-            // Write to disk and close the stream
-            outStream.flush();
-            outStream.close();
+            try {
+                // Compress the bitmap to a PNG
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream))
+                    throw new IOException("compress failed");
+                // Write to disk
+                outStream.flush();
+            } finally {
+                // The stream is closed whether or not writing succeeded
+                outStream.close();
+            }
         } catch (Exception ignored) {
+            // A partly written file is removed so it is not taken as a saved image.
+            new File(fileName).delete();
         } finally {
             // The cache is destroyed in finally, so this runs even when writing failed.
             relativeLayout.destroyDrawingCache();
@@ -1309,13 +1321,23 @@ public class EditorActivity_6GridMag extends AppCompatActivity
                 // requireNonNull throws if insert returned null; the catch below then leaves
                 // imageUri null.
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
-
-                // Written as JPEG at quality 100, matching the .jpg display name.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                try {
+                    // Written as JPEG at quality 100, matching the .jpg display name.
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+                        throw new IOException("compress failed");
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
             }
         } catch (Exception ignored) {
+            // An entry that could not be written is removed and no Uri is returned.
+            if (imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+                imageUri = null;
+            }
         }
         return imageUri;
     }
@@ -1325,6 +1347,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
     @SuppressWarnings("deprecation")
     private class SaveImageTask extends AsyncTask<String, Void, String> {
         private File imageFile;
+        private Bitmap capturedBitmap;
         private ProgressDialog progressDialog = new ProgressDialog(EditorActivity_6GridMag.this);
 
         @Override
@@ -1332,6 +1355,12 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Creating your image...");
             progressDialog.show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mainFrame.setDrawingCacheEnabled(true);
+                mainFrame.buildDrawingCache();
+                Bitmap cache = mainFrame.getDrawingCache();
+                capturedBitmap = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
+            }
         }
 
         @Override
@@ -1340,9 +1369,7 @@ public class EditorActivity_6GridMag extends AppCompatActivity
             // On Q and later the capture goes through MediaStore. On older versions it is written
             // as a PNG under the external storage Valvatix folder and then scanned.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mainFrame.setDrawingCacheEnabled(true);
-                mainFrame.buildDrawingCache();
-                Bitmap bitmap = mainFrame.getDrawingCache();
+                Bitmap bitmap = capturedBitmap;
                 // A random UUID name keeps saves from overwriting each other.
                 String fileName = UUID.randomUUID().toString();
                 collageUri = saveBitmapToMediaStore("Valvatix", bitmap, fileName);
