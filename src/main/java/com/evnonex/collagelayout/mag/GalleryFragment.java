@@ -27,6 +27,7 @@ import com.evnonex.collagelayout.model.Image;
 import com.valvatix.android.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class GalleryFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Image image = (Image) adapter.getItem(position);
+                Image image = (Image) parent.getItemAtPosition(position);
                 // The check decodes the full image synchronously on the click before anything is
                 // added.
                 boolean supported = isSupported(GalleryFragment.this,image);
@@ -152,6 +153,13 @@ public class GalleryFragment extends Fragment {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
 
         BitmapFactory.Options options = new BitmapFactory.Options();
