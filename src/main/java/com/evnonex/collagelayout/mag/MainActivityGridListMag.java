@@ -742,7 +742,7 @@ public class MainActivityGridListMag extends CacheActivity {
                         interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
                             public void onPaidEvent(@NonNull AdValue adValue) {
-                                adTracker.logPaidImpression(adValue, "YOUR_AD_UNIT_ID_2");
+                                adTracker.logPaidImpression(adValue, "YOUR_AD_UNIT_ID_1");
                                 adTracker.trackAdRevenue(adValue);
                             }
                         });
