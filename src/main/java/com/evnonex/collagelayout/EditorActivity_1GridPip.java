@@ -692,6 +692,14 @@ public class EditorActivity_1GridPip extends AppCompatActivity implements View.O
         makeStatusBarTransparent(this, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     public final void logEvent(String event) {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", event);

@@ -187,6 +187,14 @@ public class EditorActivity_1GridPoster extends FragmentActivity implements OnCl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * super runs first and finishes the activity. The transition override and bitmap cleanup still
      * run afterwards in the same call.

@@ -784,6 +784,14 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
         MainActivityGridList.makeStatusBarTransparent(EditorActivity_2GridPip.this, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Screen events carry the screen name and this class name as parameters.
      */

@@ -1042,6 +1042,14 @@ public class EditorActivity_2GridPoster extends AppCompatActivity implements Vie
         MainActivityGridList.makeStatusBarTransparent(this, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     //-------------------------------------------------------------------------
     // SANDBOX TOUCH
     //-------------------------------------------------------------------------

@@ -1145,6 +1145,14 @@ public class EditorActivity_3GridPip extends AppCompatActivity implements OnClic
 		MainActivityGridList.makeStatusBarTransparent(this, true);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Forwards a touch to a lower frame: to frame 2 when frame 3 holds a sandbox, otherwise to
 	 * frame 1 when frame 2 holds one. Returns false so the event is not consumed here.

@@ -1193,6 +1193,14 @@ public class EditorActivity_3GridPoster extends AppCompatActivity implements OnC
     }
 
     @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouch(View v, MotionEvent event)
     {
 

@@ -320,6 +320,14 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
 
         if (maskLayout4.getChildCount() > 0 && maskLayout4.getChildAt(0) instanceof SandboxView) {

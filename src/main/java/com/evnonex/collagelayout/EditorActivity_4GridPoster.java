@@ -350,6 +350,14 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
         MainActivityGridList.makeStatusBarTransparent(this, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * A BitmapDrawable gives back its own bitmap. Any other drawable is drawn into a new 400×400
      * ARGB_8888 bitmap, whatever its own size.

@@ -1203,6 +1203,14 @@ public class EditorActivity_5GridPip extends AppCompatActivity implements View.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onBackPressed() {

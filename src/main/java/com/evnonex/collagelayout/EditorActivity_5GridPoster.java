@@ -253,6 +253,14 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		EditorActivity_1GridPip.makeStatusBarTransparent(this, true);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (bannerAdView != null) {
+			bannerAdView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	public final void logEvent(String screenName) {
 		Bundle bundle = new Bundle();
 		bundle.putString("screen_name", screenName);

@@ -1215,6 +1215,9 @@ public class MainActivityEditor extends AppCompatActivity implements AdListener 
 
     @Override
     public void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         super.onDestroy();
         nativeAdsHelper = null;
         try {

@@ -573,6 +573,9 @@ public class EditorActivity_1GridMag extends AppCompatActivity implements View.O
 
        @Override
        protected void onDestroy() {
+              if (bannerAdView != null) {
+                     bannerAdView.destroy();
+              }
               super.onDestroy();
               try {
 

@@ -1111,6 +1111,9 @@ public class EditorActivity_2GridMag extends AppCompatActivity implements View.O
 
 	@Override
 	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 		try {
 			// Each bitmap is recycled only once, and the field is set to null so later code cannot

@@ -467,6 +467,9 @@ public class EditorActivity_3GridMag extends AppCompatActivity implements View.O
     public void onDestroy() {
         // Recycles the mask and pip bitmaps and detaches the view tree. Any exception here is
         // ignored.
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         super.onDestroy();
         try {
             if (bitmapOne != null) {

@@ -459,6 +459,9 @@ public class EditorActivity_4GridMag extends AppCompatActivity implements View.O
      */
     @Override
     public void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         super.onDestroy();
         try {
             if(maskBitmapOne != null && !maskBitmapOne.isRecycled()){

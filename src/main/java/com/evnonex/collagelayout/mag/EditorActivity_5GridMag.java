@@ -731,6 +731,9 @@ public class EditorActivity_5GridMag extends AppCompatActivity implements View.O
     public void onDestroy() {
         // Mask and frame bitmaps are recycled after the framework teardown. Any failure during
         // cleanup is swallowed.
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
         try {
             if (bitmapOne != null && !bitmapOne.isRecycled()) {

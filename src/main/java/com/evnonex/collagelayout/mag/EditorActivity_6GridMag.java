@@ -541,6 +541,9 @@ public class EditorActivity_6GridMag extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         super.onDestroy();
         try {
             // Each bitmap is recycled once and its field nulled; errors during cleanup are

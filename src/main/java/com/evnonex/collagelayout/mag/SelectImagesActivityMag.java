@@ -294,6 +294,14 @@ public class SelectImagesActivityMag extends Activity implements View.OnClickLis
         logScreenView("select_image_magzine_screen");
     }
 
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     public final void logScreenView(String screenName) {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
