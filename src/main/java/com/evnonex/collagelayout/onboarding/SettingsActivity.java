@@ -164,7 +164,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
         intent.putExtra(Intent.EXTRA_SUBJECT, "ValvaTix");
         intent.putExtra(Intent.EXTRA_TEXT, "Give us feedback");
-        intent.putExtra(Intent.EXTRA_CC, "cc@mail.example");
+        intent.putExtra(Intent.EXTRA_CC, new String[]{"cc@mail.example"});
         intent.setType("text/html");
         // Restricted to the Gmail package, so other mail apps are not offered in the chooser.
         intent.setPackage("com.google.android.gm");
@@ -197,6 +197,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             LanguageItem languageItem = new LanguageItem(flagResId, false, languageNameArray[i]);
             languageList.add(languageItem);
         }
+        languageFlagsArray.recycle();
         languageAdapter = new LanguageAdapter(languageList, this);
 
         languageAdapter.setOnItemClickListener(new LanguageAdapter.OnItemClickListener() {
@@ -472,6 +473,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             LanguageItem languageItem = new LanguageItem(flagResId, false, languageNameArray[i]);
             languageList.add(languageItem);
         }
+        languageFlagsArray.recycle();
         languageAdapter = new LanguageAdapter(languageList, this);
         languageRecycler = (RecyclerView) findViewById(R.id.recycler_language);
         boolean adFree = prefs.getBoolean("dialog_flag_custom",false);

@@ -79,6 +79,7 @@ public class SettingsActivityTest {
         Intent send = tap(open(), R.id.feedbackLayout).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("cc@mail.example", send.getStringArrayExtra(Intent.EXTRA_CC)[0]);
     }
 
     @Test
