@@ -60,6 +60,14 @@ public class MyImagePickerActivity extends Activity {
          titleBar = (TextView)findViewById(R.id.titleBar);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (titleBar != null && titleBar.getContext() == this) {
+            titleBar = null;
+        }
+        super.onDestroy();
+    }
     static public TextView getTitleBar(){
         return titleBar;
     }
@@ -77,6 +85,10 @@ public class MyImagePickerActivity extends Activity {
 
         public List<Image> images;
         public ImageAdapter adapter;
+
+        public GalleryFragment() {
+            this.images = new ArrayList<Image>();
+        }
 
         public GalleryFragment(List<Image> images) {
             this.images = images;
@@ -122,6 +134,13 @@ public class MyImagePickerActivity extends Activity {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fos);
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             boolean supported = false;
@@ -270,9 +289,8 @@ public class MyImagePickerActivity extends Activity {
 
                 // One dimension is used for both sides, so the thumbnail request is square.
                 int width = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-                // images holds one cover image per named folder, in the order buildFolders
-                // produced.
-                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.get(position).getId());
+                // The cover is the folder's first, newest image.
+                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((Image) folders.get(position).getImages().get(0)).getId());
 
                 com.bumptech.glide.Glide.with(context.getApplicationContext())
                         .load(uri)
