@@ -8,10 +8,10 @@ public class CustomSquareFrameLayout extends FrameLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The measured height is overridden with the width argument, so the height follows the
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        // The measured height is overridden with the measured width, so the height follows the
         // width.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
     @Override
