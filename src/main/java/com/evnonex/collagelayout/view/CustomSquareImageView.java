@@ -8,8 +8,8 @@ public class CustomSquareImageView extends ImageView{
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Reports the width argument for both dimensions, so the height tracks the width.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // Reports the measured width for both dimensions, so the height tracks the width.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
     public CustomSquareImageView(Context context, AttributeSet attrs) {
