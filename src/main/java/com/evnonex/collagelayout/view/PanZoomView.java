@@ -52,11 +52,13 @@ public class PanZoomView extends View {
         // top is taken from posX and used as the x origin, bottom from posY as the y origin. The
         // int cast happens before negation. For example, posX -50.7 becomes -50, which gives 100.
         // With a 1080-wide view at scale 2, the crop is 540 wide.
-        int top    = (int)posX * -1 * 2;
-        int bottom = (int)posY * -1 * 2;
+        int cropWidth  = Math.min((int) (viewWidth / scaleFactor), bitmap.getWidth());
+        int cropHeight = Math.min((int) (viewHeight / scaleFactor), bitmap.getHeight());
+        int top    = Math.max(0, Math.min((int)posX * -1 * 2, bitmap.getWidth() - cropWidth));
+        int bottom = Math.max(0, Math.min((int)posY * -1 * 2, bitmap.getHeight() - cropHeight));
 
-        /* Crop origin and size are truncated to whole pixels. */
-         Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, top, bottom, (int) (viewWidth / scaleFactor), (int)(viewHeight / scaleFactor));
+        /* Crop origin and size are truncated to whole pixels and kept inside the bitmap. */
+         Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, top, bottom, cropWidth, cropHeight);
         // A zero or negative requested size returns the crop unscaled.
         if(reqWidth>0 && reqHeight>0)
          croppedBitmap = Bitmap.createScaledBitmap(croppedBitmap, reqWidth, reqHeight, true);
