@@ -92,15 +92,19 @@ public class MainActivity extends Activity {
 				}
 				ViewFlipper flipper = null;
 				shapeFlipper.getLocationOnScreen(currentShapeLocation);
+				int[] frameContainerLocation = new int[2];
+				int[] shapeContainerLocation = new int[2];
+				frameContainer.getLocationOnScreen(frameContainerLocation);
+				shapeContainer.getLocationOnScreen(shapeContainerLocation);
 				if (e1.getRawY() >= frameLocation[1]
-						&& e1.getRawY() <= frameContainer.getBottom()) {
+						&& e1.getRawY() <= frameContainerLocation[1] + frameContainer.getHeight()) {
 					flipper = frameFlipper;
 					currentPage = 1;
 				}
 				// This check runs after the frame check, so where both ranges match, the shape
 				// pager wins.
 				if (e1.getRawY() >= shapeLocation[1]
-						&& e1.getRawY() <= shapeContainer.getBottom()) {
+						&& e1.getRawY() <= shapeContainerLocation[1] + shapeContainer.getHeight()) {
 					flipper = shapeFlipper;
 					currentPage = 2;
 				}
@@ -432,7 +436,10 @@ public class MainActivity extends Activity {
 				"fonts/roboto_light.ttf");
 		tv_tapGrid.setTypeface(mFont);
 
-		availableHeight -= tv_tapGrid.getHeight();
+		tv_tapGrid.measure(
+				View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		availableHeight -= tv_tapGrid.getMeasuredHeight();
 		frameContainer = (LinearLayout) findViewById(IdRes.inflate_layout);
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameContainer
 				.getLayoutParams();
