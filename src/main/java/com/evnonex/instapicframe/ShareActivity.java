@@ -147,8 +147,8 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                     // If any lookup or call fails, both sizes stay 0 and the ClipArt is still
                     // created.
                     try {
-                        stickerHeight = (Integer) mGetRawW.invoke(displayMetrics);
-                        stickerWidth = (Integer) mGetRawH.invoke(displayMetrics);
+                        stickerHeight = (Integer) mGetRawW.invoke(getWindowManager().getDefaultDisplay());
+                        stickerWidth = (Integer) mGetRawH.invoke(getWindowManager().getDefaultDisplay());
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
@@ -441,6 +441,10 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
             textBitmap = null;
             System.gc();
         }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
         super.onDestroy();
     }
 
@@ -592,6 +596,9 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
 
 
                             popUpImageView.setImageBitmap(profileBitmap);
+                            if (getNativeAd(ShareActivity.this) != null) {
+                                getNativeAd(ShareActivity.this).destroy();
+                            }
                             setNativeAd(ShareActivity.this, unifiedNativeAd);
                             getPopupButton(ShareActivity.this).setVisibility(View.VISIBLE);
                             getPopupButton(ShareActivity.this).setEnabled(true);
@@ -749,9 +756,15 @@ public class ShareActivity extends Activity implements StickerFragment.OnSticker
                 insUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(insUri));
-                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try {
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                Objects.requireNonNull(fos);
+                    Objects.requireNonNull(fos);
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                }
 
                 return insUri;
 
