@@ -81,11 +81,12 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textsyles1);
-		// The color is reset to white on every create, while the static typeface keeps the last
-		// font picked, even from an earlier instance.
+		// The color is reset to white and the typeface to the default on every create, so no
+		// font from an earlier instance carries over.
 		textColor = Color.WHITE;
+		typeface = null;
 		textInput = (EditText) findViewById(R.id.text_edt);
-		// Typeface is static, so a font picked before is applied again here.
+		// No font has been picked in this instance yet, so the default typeface applies here.
 		textInput.setTypeface(typeface);
 		textInput.setTextColor(textColor);
 		textInput.setTextSize(textSize);
