@@ -198,8 +198,8 @@ class ClipArt extends FrameLayout
 						double diff = Math.sqrt( (x-basex)*(x-basex) + (y-basey)*(y-basey) );   
 						// The drag is projected onto the view's rotated axes before resizing.
 						int xc = (int) (diff * Math.cos(Math.toRadians(angle - layGroup.getRotation())));   
-						// the vertical extent uses the already projected horizontal extent as its base
-						int yc = (int) (Math.sqrt( xc*xc + (y-basey)*(y-basey) ) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+						// the vertical extent uses the drag length as its base
+						int yc = (int) (diff * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 						// The size grows by twice the projection while the margin moves back by it
 						// once, so the centre stays put. For example, basew 250 and xc 20 give
 						// width 290 and leftMargin margl-20.

@@ -54,4 +54,24 @@ public class ClipArtTest {
         assertNull(clipArt.getParent());
         assertEquals(0, frame.getChildCount());
     }
+
+    /** The resize handle grows the clip art along its own turned axes, by twice the drag, about its centre. */
+    @Test
+    public void resizeFollowsTheDragAlongTheTurnedAxes() {
+        FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
+        ClipArt clipArt = new ClipArt(frame.getContext(), Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888), 1080, 1920);
+        frame.addView(clipArt);
+        layout(frame);
+        clipArt.setRotation(45);
+        int width = clipArt.getWidth();
+        int height = clipArt.getHeight();
+        View handle = clipArt.findViewById(R.id.sacle);
+
+        touch(handle, MotionEvent.ACTION_DOWN, 500, 500);
+        // 50 px straight down: 35 along each of the axes turned by 45 degrees
+        touch(handle, MotionEvent.ACTION_MOVE, 500, 550);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) clipArt.getLayoutParams();
+        assertEquals(width + 70, params.width);
+        assertEquals(height + 70, params.height);
+    }
 }
