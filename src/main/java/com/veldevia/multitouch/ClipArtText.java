@@ -189,7 +189,7 @@ import android.widget.ImageView;
 					// k is the drag projected onto the clip's rotated x axis, and l plays the same
 					// role for height.
 					int k = (int) (Math.sqrt(ab) * Math.cos(Math.toRadians(dia - layGroup.getRotation())));
-					int l = (int) (Math.sqrt(k * k + b * b) * Math.sin(Math
+					int l = (int) (Math.sqrt(ab) * Math.sin(Math
 							.toRadians(dia - layGroup.getRotation())));
 					// Size grows by twice the drag while the margin moves back by one drag, so the
 					// centre stays put. For example, basew 400 and k 50 give width 500 and
