@@ -182,7 +182,7 @@ public class ClipArtTextSticker extends FrameLayout {
 
 						int a = (int) ((Math.sqrt(((X - basex) * (X - basex))
 								+ ((Y - basey) * (Y - basey)))) * Math.cos(r));
-						int b = (int) (((Math.sqrt((((a)) * ((a))))
+						int b = (int) ((Math.sqrt(((X - basex) * (X - basex))
 								+ ((Y - basey) * (Y - basey)))) * Math.sin(r));
 
 						// The size grows by twice the drag while the margin moves back by one
