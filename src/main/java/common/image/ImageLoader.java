@@ -39,7 +39,7 @@ public class ImageLoader {
             int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= maxSide) {
+            while (Math.max(bounds.outWidth, bounds.outHeight) > (long) maxSide * options.inSampleSize) {
                 options.inSampleSize *= 2;
             }
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
