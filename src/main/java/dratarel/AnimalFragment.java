@@ -82,6 +82,7 @@ public class AnimalFragment extends Fragment implements StickerListener {
         recyclerView.setAdapter(stickerAdapter);
 
         stickerAdapter.submitList(loadItems());
+        dogImages.recycle();
 
         return view;
     }
