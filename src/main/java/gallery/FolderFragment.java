@@ -168,9 +168,9 @@ public class FolderFragment extends Fragment {
                     // not by date.
                     String dateTaken = cursor.getString(cursor
                             .getColumnIndex(projection[3]));
-                    // Rows whose file no longer exists on disk are left out of allImages and
-                    // folders.
-                    if (new File(path).exists()) {
+                    // Rows with no path, or whose file no longer exists on disk, are left out of
+                    // allImages and folders.
+                    if (path != null && new File(path).exists()) {
                         Image image = new Image(id, name, path, false);
                         allImages.add(image);
                         ImageFolder folder = findFolder(dateTaken);
@@ -180,7 +180,7 @@ public class FolderFragment extends Fragment {
                         }
                         folder.getImages().add(image);
                     }
-                    if (!isGif(path)) {
+                    if (path != null && !isGif(path)) {
                         listOfAllImages.add(
                                 ContentUris.withAppendedId(
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id));
