@@ -25,6 +25,7 @@ import com.evnonex.collagelayout.model.Image;
 import com.valvatix.android.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class GalleryFragment extends Fragment {
 
     /**
      * Static, so it holds the adapter of the most recently created GalleryFragment; the click
-     * handler reads it from here.
+     * handler reads the item from the clicked grid instead.
      */
     public static ImageAdapter adapter;
     public GridView gridView;
@@ -61,6 +62,13 @@ public class GalleryFragment extends Fragment {
         // If the stream could not be opened, in is null and no bitmap results. The whole image is
         // decoded on the calling thread, which is the UI thread for clicks.
         Bitmap bitmap = BitmapFactory.decodeStream(in);
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         BitmapFactory.Options new_opts = new BitmapFactory.Options();
         new_opts.inJustDecodeBounds = true;
         Log.i("imagePath: " + selectedImage.getPath(), "Slideshow");
@@ -90,8 +98,8 @@ public class GalleryFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Reads the static adapter, not necessarily the one this fragment created.
-                Image image = adapter.getItem(position);
+                // Reads the item from the clicked grid, which uses this fragment's adapter.
+                Image image = (Image) parent.getItemAtPosition(position);
                 if (canDecode(image)) {
                     if (activity instanceof SelectImagesActivityMag) {
                         ((SelectImagesActivityMag) activity).addImageThumbnail(image);
