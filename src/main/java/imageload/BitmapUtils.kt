@@ -81,12 +81,14 @@ fun computeCropRect(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int
 
 fun scaleAndRotate(unscaledBitmap: Bitmap, dstWidth: Int, dstHeight: Int, scalingLogic: ScalingLogic, rotation: Int): Bitmap {
 
-    // The rects are computed but only the rotation is applied
+    // The source rect is drawn into the destination rect, then the result is rotated
     val srcRect = computeCropRect(unscaledBitmap.width, unscaledBitmap.height, dstWidth, dstHeight, scalingLogic)
     val dstRect = computeFitRect(unscaledBitmap.width, unscaledBitmap.height, dstWidth, dstHeight, scalingLogic)
+    val scaledBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), unscaledBitmap.config!!)
+    Canvas(scaledBitmap).drawBitmap(unscaledBitmap, srcRect, dstRect, Paint(Paint.FILTER_BITMAP_FLAG))
 
     // rotateBitmap always returns a freshly created bitmap, so the !! does not throw.
-    return rotateBitmap(unscaledBitmap, rotation)!!
+    return rotateBitmap(scaledBitmap, rotation)!!
 }
 
 @Throws(IOException::class)
