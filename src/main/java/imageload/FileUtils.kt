@@ -40,9 +40,9 @@ suspend fun compressImageFile(activity: Activity, targetFilePath: String, overri
             val scalingLogic = ScalingLogic.FIT
             unscaledBitmap = decodeScaledBitmap(activity, uri, destWidth, destHeight, scalingLogic)
             if (unscaledBitmap != null) {
-                // Bitmaps within 800x800 are kept as decoded and get no rotation. Larger ones go
+                // Unrotated bitmaps within 800x800 are kept as decoded. Rotated or larger ones go
                 // through scaleAndRotate.
-                scaledBitmap = if (unscaledBitmap.width <= 800 && unscaledBitmap.height <= 800) {
+                scaledBitmap = if (rotation == 0 && unscaledBitmap.width <= 800 && unscaledBitmap.height <= 800) {
                     unscaledBitmap
                 } else {
                     scaleAndRotate(unscaledBitmap, destWidth, destHeight, scalingLogic, rotation)
@@ -57,7 +57,7 @@ suspend fun compressImageFile(activity: Activity, targetFilePath: String, overri
                 val fileOutputStream = FileOutputStream(file)
                 // The file was just created, so its length is 0 here and getJpegQuality returns
                 // 80.
-                scaledBitmap?.compress(Bitmap.CompressFormat.PNG, getJpegQuality(file), fileOutputStream)
+                scaledBitmap?.compress(Bitmap.CompressFormat.JPEG, getJpegQuality(file), fileOutputStream)
                 fileOutputStream.flush()
                 fileOutputStream.close()
             } catch (e: FileNotFoundException) {

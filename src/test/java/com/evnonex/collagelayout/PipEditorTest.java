@@ -5,6 +5,7 @@ import static com.evnonex.collagelayout.EditorTestSupport.photos;
 import static com.evnonex.collagelayout.EditorTestSupport.render;
 import static com.evnonex.collagelayout.EditorTestSupport.shows;
 import static com.evnonex.collagelayout.EditorTestSupport.waitFor;
+import static com.evnonex.collagelayout.mag.FakeMediaStore.jpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,8 +56,8 @@ public class PipEditorTest {
         MaskFrameLayout cell1 = editor.findViewById(R.id.two_maskedframelayout1);
         MaskFrameLayout cell2 = editor.findViewById(R.id.two_maskedframelayout2);
         Bitmap shot1 = render(cell1), shot2 = render(cell2);
-        assertTrue(hasColor(shot1, Color.RED) && !hasColor(shot1, Color.BLUE));
-        assertTrue(hasColor(shot2, Color.BLUE) && !hasColor(shot2, Color.RED));
+        assertTrue(hasColor(shot1, jpeg(Color.RED)) && !hasColor(shot1, jpeg(Color.BLUE)));
+        assertTrue(hasColor(shot2, jpeg(Color.BLUE)) && !hasColor(shot2, jpeg(Color.RED)));
         assertTrue(shows(cell1.getmDrawableMask(), R.drawable.pipmask2grid_1_1));
 
         editor.findViewById(R.id.Pipframe_btn).performClick();
@@ -64,7 +65,7 @@ public class PipEditorTest {
         assertTrue(shows(cell1.getmDrawableMask(), R.drawable.pipmask2grid_5_1));
         assertTrue(shows(cell2.getmDrawableMask(), R.drawable.pipmask2grid_5_2));
         assertTrue(shows(editor.findViewById(R.id.two_framelayout3).getBackground(), R.drawable.pip2grid_5_1));
-        assertTrue(hasColor(render(cell1), Color.RED));
+        assertTrue(hasColor(render(cell1), jpeg(Color.RED)));
     }
 
     @Test
@@ -72,7 +73,7 @@ public class PipEditorTest {
         EditorActivity_2GridPip editor = openEditor(EditorActivity_2GridPip.class, photos(Color.RED, Color.BLUE), 0);
         ImageView background = editor.findViewById(R.id.squareImageview);
         Bitmap blurred = ((BitmapDrawable) background.getDrawable()).getBitmap();
-        assertEquals(Color.RED, blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2));
+        assertEquals(jpeg(Color.RED), blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2));
 
         editor.findViewById(R.id.ChangeBackground_btn).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.BackgroundGallery).getVisibility());

@@ -5,6 +5,7 @@ import static com.evnonex.collagelayout.EditorTestSupport.photos;
 import static com.evnonex.collagelayout.EditorTestSupport.render;
 import static com.evnonex.collagelayout.EditorTestSupport.shows;
 import static com.evnonex.collagelayout.EditorTestSupport.waitFor;
+import static com.evnonex.collagelayout.mag.FakeMediaStore.jpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class PosterEditorTest {
     public void photosFillTheCellsAndAPosterLayoutBringsAnEditableCaption() throws Exception {
         EditorActivity_3GridPoster editor = openEditor(EditorActivity_3GridPoster.class, photos(Color.RED, Color.BLUE, Color.GREEN), 0);
         int[] cells = {R.id.three_maskedframelayout1, R.id.three_maskedframelayout2, R.id.three_maskedframelayout3};
-        int[] colors = {Color.RED, Color.BLUE, Color.GREEN};
+        int[] colors = {jpeg(Color.RED), jpeg(Color.BLUE), jpeg(Color.GREEN)};
         for (int k = 0; k < 3; k++) {
             assertEquals(colors[k], dominant(render(editor.findViewById(cells[k]))));
         }

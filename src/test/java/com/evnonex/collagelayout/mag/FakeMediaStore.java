@@ -42,6 +42,16 @@ public class FakeMediaStore extends ContentProvider {
         return Uri.parse("content://media/picker/0/" + name);
     }
 
+    /** The colour of a solid picture after the picker's JPEG step (imageload.compressImageFile, quality 80). */
+    public static int jpeg(int color) {
+        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        byte[] bytes = out.toByteArray();
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(8, 8);
+    }
+
     static File fileOf(Uri uri) {
         return new File(dir, uri.getLastPathSegment());
     }

@@ -1,6 +1,7 @@
 package com.evnonex.collagelayout.mag;
 
 import static android.os.Looper.getMainLooper;
+import static com.evnonex.collagelayout.mag.FakeMediaStore.jpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -89,8 +90,12 @@ public class MagazineTest {
 
     /** Opens an editor as the template list does and waits until its photos are in their cells. */
     static <T extends Activity> T openEditor(Class<T> editor, int template, int[] cellIds, int... colors) throws Exception {
+        return openEditor(editor, template, cellIds, photos(colors));
+    }
+
+    static <T extends Activity> T openEditor(Class<T> editor, int template, int[] cellIds, ArrayList<String> photos) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.valvatix.android", editor.getName());
-        intent.putStringArrayListExtra("imagePathList", photos(colors));
+        intent.putStringArrayListExtra("imagePathList", photos);
         intent.putExtra("positionOfImageInGrid", template);
         T activity = Robolectric.buildActivity(editor, intent).setup().get();
         waitUntil(() -> {
@@ -155,18 +160,18 @@ public class MagazineTest {
     public void editorShowsEachPickedPhotoInItsCell() throws Exception {
         int[] cells = {R.id.two_maskedframelayout1, R.id.two_maskedframelayout2};
         Activity editor = openEditor(EditorActivity_2GridMag.class, 0, cells, Color.RED, Color.BLUE);
-        assertEquals(Color.RED, photoIn(editor, cells[0]).getPixel(5, 5));
-        assertEquals(Color.BLUE, photoIn(editor, cells[1]).getPixel(5, 5));
+        assertEquals(jpeg(Color.RED), photoIn(editor, cells[0]).getPixel(5, 5));
+        assertEquals(jpeg(Color.BLUE), photoIn(editor, cells[1]).getPixel(5, 5));
         // each photo shows through its own cell's mask: template 0 puts cell 1 left, cell 2 right
         View collage = editor.findViewById(R.id.Inflatelayout);
         Bitmap shot = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
         collage.draw(new android.graphics.Canvas(shot));
-        assertEquals(Color.RED, shot.getPixel(shot.getWidth() / 4, shot.getHeight() / 2));
-        assertEquals(Color.BLUE, shot.getPixel(shot.getWidth() * 3 / 4, shot.getHeight() / 2));
+        assertEquals(jpeg(Color.RED), shot.getPixel(shot.getWidth() / 4, shot.getHeight() / 2));
+        assertEquals(jpeg(Color.BLUE), shot.getPixel(shot.getWidth() * 3 / 4, shot.getHeight() / 2));
         // the template's frame is on, and the strip offers every 2-photo template
         assertEquals(drawableColor(R.array.pipImages_2GridMag, 0), frameColor(editor.findViewById(R.id.two_framelayout3)));
         assertEquals(9, ((ViewGroup) editor.findViewById(R.id.Pipframe_gallery)).getChildCount());
-        assertEquals(Color.RED, backgroundColor(editor));
+        assertEquals(jpeg(Color.RED), backgroundColor(editor));
     }
 
     @Test
@@ -180,8 +185,8 @@ public class MagazineTest {
 
         editor.findViewById(R.id.Pipframe_gallery).findViewById(4).performClick();
         waitUntil(() -> frameColor(frame) == drawableColor(R.array.pipImages_5GridMag, 4));
-        assertEquals(Color.YELLOW, photoIn(editor, cells[3]).getPixel(5, 5));
-        assertEquals(Color.RED, backgroundColor(editor));
+        assertEquals(jpeg(Color.YELLOW), photoIn(editor, cells[3]).getPixel(5, 5));
+        assertEquals(jpeg(Color.RED), backgroundColor(editor));
     }
 
     @Test
@@ -191,7 +196,7 @@ public class MagazineTest {
         Activity editor = openEditor(EditorActivity_4GridMag.class, 0, cells, Color.GREEN, Color.RED, Color.BLUE, Color.CYAN);
         ViewGroup strip = editor.findViewById(R.id.Pipframe_gallery);
         assertEquals(View.VISIBLE, strip.getVisibility());
-        assertEquals(Color.GREEN, backgroundColor(editor));
+        assertEquals(jpeg(Color.GREEN), backgroundColor(editor));
 
         View frame = editor.findViewById(R.id.four_framelayout5);
         strip.findViewById(3).performClick();
@@ -214,6 +219,23 @@ public class MagazineTest {
         View frame = editor.findViewById(R.id.mainframelayout);
         assertEquals(frame.getWidth(), saved.getWidth());
         assertEquals(frame.getHeight(), saved.getHeight());
+    }
+
+    @Test
+    public void aPhotoTakenSidewaysIsShownUpright() throws Exception {
+        Bitmap landscape = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        java.io.File file = new java.io.File(FakeMediaStore.dir, "sideways.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            landscape.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(file.getPath());
+        exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, "6"); // turned 90 degrees
+        exif.saveAttributes();
+        int[] cells = {R.id.one_maskedframelayout1};
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add("content://media/picker/0/sideways.jpg");
+        Bitmap shown = photoIn(openEditor(EditorActivity_1GridMag.class, 3, cells, photos), cells[0]);
+        assertTrue(shown.getHeight() > shown.getWidth());
     }
 
     // ---- rules ----
@@ -285,7 +307,7 @@ public class MagazineTest {
                 .addSticker(new android.graphics.drawable.ColorDrawable(Color.BLACK));
         shadowOf(getMainLooper()).idle();
         assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("MyBottomSheetFragment"));
-        assertEquals(Color.RED, backgroundColor(editor));
+        assertEquals(jpeg(Color.RED), backgroundColor(editor));
         ViewGroup main = editor.findViewById(R.id.mainframelayout);
         assertTrue(main.getChildAt(main.getChildCount() - 1) instanceof com.veldevia.multitouch.ClipArt);
 
