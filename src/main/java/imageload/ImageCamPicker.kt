@@ -67,7 +67,7 @@ class ImageCamPicker(
             // An IOException leaves exif null, so rotation stays 0.
             val inputStream = context.applicationContext.contentResolver.openInputStream(fileUri)
             if (inputStream != null) {
-                exif = ExifInterface(inputStream)
+                exif = inputStream.use { ExifInterface(it) }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -112,17 +112,18 @@ class ImageCamPicker(
         val errorHandler = MultiErrorHandler(this)
         GlobalScope.launch(Dispatchers.Main + errorHandler) {
             // Images are processed one after another, so results keep the input order.
+            val loadedUrls: ArrayList<String> = ArrayList()
             for (imageUrl in imageUrlmultiple1) {
                 val imageUrl = Uri.parse(imageUrl)
                 val imagePath = imageUrl.path!!
                 val rotation = readExifRotation(imageUrl)
                 val filePath = compressImageFile(activity, imagePath, false, imageUrl, rotation)
-                imageUrls.add(Uri.fromFile(File(filePath)).toString())
+                loadedUrls.add(Uri.fromFile(File(filePath)).toString())
             }
-            // setMultiCallback must have been called first. imageUrls is shared and cleared right
-            // after, so a listener that keeps the list must copy it.
-            multiCallback!!.onImagesLoaded(imageUrls)
-            imageUrls.clear()
+            // setMultiCallback must have been called first. The list is cleared right after, so a
+            // listener that keeps the list must copy it.
+            multiCallback!!.onImagesLoaded(loadedUrls)
+            loadedUrls.clear()
 
         }
     }
