@@ -60,7 +60,7 @@ public abstract class PickerState {
 
     public float getCurrentAngle() {
         matrix.getValues(values);
-        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
+        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 
     /** Whether the view point (x, y) falls on this sticker, rotation included. */
