@@ -112,6 +112,7 @@ public class TextSticker extends PickerState {
         if (text == null || text.isEmpty() || textRect.width() <= 0 || textRect.height() <= 0) return this;
         float size = maxTextSizePx;
         textPaint.setTextSize(size);
+        staticLayout = null;
         while (size > minTextSizePx && layout().getHeight() > textRect.height()) {
             size = Math.max(minTextSizePx, size - 1);
             textPaint.setTextSize(size);
