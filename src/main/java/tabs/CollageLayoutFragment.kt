@@ -14,6 +14,7 @@ import app.databinding.RecyclerBaseBinding
 import app.resources.LayoutIds
 import app.viewmodel.CollageViewModel
 import v6.CollageHelper
+import java.lang.ref.WeakReference
 
 /**
  * The collage screen's "Layout" tab: the layouts that fit the number of pictures; a tap lays the
@@ -22,7 +23,7 @@ import v6.CollageHelper
 class CollageLayoutFragment : Fragment() {
     private lateinit var binding: RecyclerBaseBinding
     private lateinit var layoutAdapter: CollageNavAdapter
-    private val parentBinding by lazy { sharedBinding }
+    private val parentBinding by lazy { sharedBinding?.get() }
     private val viewModel by lazy { sharedViewModel }
 
     override fun onCreateView(
@@ -52,12 +53,12 @@ class CollageLayoutFragment : Fragment() {
     }
 
     companion object {
-        private var sharedBinding: CollageActivityBinding? = null
+        private var sharedBinding: WeakReference<CollageActivityBinding>? = null
         private var sharedViewModel: CollageViewModel? = null
 
         fun create(collageViewModel: CollageViewModel, collageBinding: CollageActivityBinding?): Fragment {
             sharedViewModel = collageViewModel
-            sharedBinding = collageBinding
+            sharedBinding = collageBinding?.let { WeakReference(it) }
             return CollageLayoutFragment()
         }
     }
