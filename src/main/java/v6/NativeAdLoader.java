@@ -35,6 +35,7 @@ public class NativeAdLoader {
     public LinearLayout container;
     public String adUnitId;
     public RevenueTracker revenueTracker;
+    private NativeAd currentNativeAd;
 
 
     /**
@@ -57,6 +58,10 @@ public class NativeAdLoader {
     private void showNativeAd(NativeAdView adView, float kkj, boolean setMediaHeight, boolean flag, NativeAd nativeAd) {
         populateAdView(nativeAd, adView, kkj, setMediaHeight, flag);
         container.setVisibility(View.VISIBLE);
+        if (currentNativeAd != null) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
         container.removeAllViews();  // Clear existing views
         container.addView(adView);
         nativeAd.setOnPaidEventListener(new PaidEventListener(this));
