@@ -55,8 +55,8 @@ public class NativeAdLoader {
      * Fills the view before it is attached. Removing all views first keeps only the newest ad in
      * the container. The paid listener is attached after display.
      */
-    private void showNativeAd(NativeAdView adView, float kkj, boolean setMediaHeight, boolean flag, NativeAd nativeAd) {
-        populateAdView(nativeAd, adView, kkj, setMediaHeight, flag);
+    private void showNativeAd(NativeAdView adView, float heightDivisor, boolean setMediaHeight, boolean keepMediaHeight, NativeAd nativeAd) {
+        populateAdView(nativeAd, adView, heightDivisor, setMediaHeight, keepMediaHeight);
         container.setVisibility(View.VISIBLE);
         if (currentNativeAd != null) {
             currentNativeAd.destroy();
@@ -94,7 +94,7 @@ public class NativeAdLoader {
      * The layout must hold the ViewIds views with the cast types (TextView, Button, ImageView), or
      * the casts fail.
      */
-    public void populateAdView(NativeAd nativeAd, NativeAdView adView, float kkj, boolean setMediaHeight, boolean flag) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView, float heightDivisor, boolean setMediaHeight, boolean keepMediaHeight) {
         VideoController vc = nativeAd.getMediaContent().getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
@@ -102,15 +102,15 @@ public class NativeAdLoader {
                 super.onVideoEnd();
             }
         });
-        // Media height is screen height divided by kkj. For example, 2400 px / 4 = 600 px. A kkj
-        // of 0 gives Infinity, which the int cast turns into Integer.MAX_VALUE.
+        // Media height is screen height divided by heightDivisor. For example, 2400 px / 4 = 600 px.
+        // A heightDivisor of 0 gives Infinity, which the int cast turns into Integer.MAX_VALUE.
         int height = context.getResources().getDisplayMetrics().heightPixels;
         if (setMediaHeight) {
             MediaView mediaView = adView.findViewById(ViewIds.popup_appinstall_image);
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-            // With flag true, the media view keeps its layout height.
-            if (!flag) {
-                layoutParams.height = (int) (height / kkj);
+            // With keepMediaHeight true, the media view keeps its layout height.
+            if (!keepMediaHeight) {
+                layoutParams.height = (int) (height / heightDivisor);
                 mediaView.setLayoutParams(layoutParams);
             }
             adView.setMediaView(mediaView);
@@ -138,21 +138,21 @@ public class NativeAdLoader {
     }
 
     /**
-     * s is a layout resource whose root must be a NativeAdView. When offline, the shimmer is
-     * hidden, no request is sent and the container is left as it was.
+     * layoutResId is a layout resource whose root must be a NativeAdView. When offline, the
+     * shimmer is hidden, no request is sent and the container is left as it was.
      */
-    public void loadAd2(float kkj, int s, boolean setMediaHeight, ShimmerFrameLayout shimmerLayout, boolean flag) {
+    public void loadAd2(float heightDivisor, int layoutResId, boolean setMediaHeight, ShimmerFrameLayout shimmerLayout, boolean keepMediaHeight) {
         if (!isNetworkConnected()) {
             shimmerLayout.setVisibility(View.GONE);
             return;
         }
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(s, null);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layoutResId, null);
         shimmerLayout.startShimmer();
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
         // Display happens here. onAdLoaded below only stops the shimmer.
         builder.forNativeAd(nativeAd -> {
-            showNativeAd(adView, kkj, setMediaHeight, flag, nativeAd);
+            showNativeAd(adView, heightDivisor, setMediaHeight, keepMediaHeight, nativeAd);
         });
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
