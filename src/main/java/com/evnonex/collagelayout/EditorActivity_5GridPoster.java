@@ -1409,213 +1409,213 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 	 * These static accessors forward to instance members. Inner tasks and listeners reach the
 	 * activity through them.
 	 */
-	public static AutofitTextView getInputTextView(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.inputTextView;
+	public static AutofitTextView getInputTextView(EditorActivity_5GridPoster activity) {
+		return activity.inputTextView;
 	}
 
-	public static void dismissProgressOf(EditorActivity_5GridPoster mask5Pip) {
-		mask5Pip.dismissProgressDialog();
+	public static void dismissProgressOf(EditorActivity_5GridPoster activity) {
+		activity.dismissProgressDialog();
 	}
 
-	public static View getFrameView1(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameView1;
+	public static View getFrameView1(EditorActivity_5GridPoster activity) {
+		return activity.frameView1;
 	}
 
-	public static int getFrameId1(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameId1;
+	public static int getFrameId1(EditorActivity_5GridPoster activity) {
+		return activity.frameId1;
 	}
 
-	public static View setFrameView1(EditorActivity_5GridPoster mask5Pip, View frameView1) {
-		return mask5Pip.frameView1 = frameView1;
+	public static View setFrameView1(EditorActivity_5GridPoster activity, View frameView1) {
+		return activity.frameView1 = frameView1;
 	}
 
-	public static int setFrameId1(EditorActivity_5GridPoster mask5Pip, int frameId1) {
-		return mask5Pip.frameId1 = frameId1;
+	public static int setFrameId1(EditorActivity_5GridPoster activity, int frameId1) {
+		return activity.frameId1 = frameId1;
 	}
 
-	public static View getFrameView2(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameView2;
+	public static View getFrameView2(EditorActivity_5GridPoster activity) {
+		return activity.frameView2;
 	}
 
-	public static int getFrameId2(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameId2;
+	public static int getFrameId2(EditorActivity_5GridPoster activity) {
+		return activity.frameId2;
 	}
 
-	public static View setFrameView2(EditorActivity_5GridPoster mask5Pip, View frameView2) {
-		return mask5Pip.frameView2 = frameView2;
+	public static View setFrameView2(EditorActivity_5GridPoster activity, View frameView2) {
+		return activity.frameView2 = frameView2;
 	}
 
-	public static int setFrameId2(EditorActivity_5GridPoster mask5Pip, int frameId2) {
-		return mask5Pip.frameId2 = frameId2;
-	}
-
-
-	public static View getFrameView3(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameView3;
-	}
-
-	public static View setFrameView3(EditorActivity_5GridPoster mask5Pip, View frameView3) {
-		return mask5Pip.frameView3 = frameView3;
-	}
-
-	public static int getFrameId3(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameId3;
-	}
-
-	public static int setFrameId3(EditorActivity_5GridPoster mask5Pip, int frameId3) {
-		return mask5Pip.frameId3 = frameId3;
+	public static int setFrameId2(EditorActivity_5GridPoster activity, int frameId2) {
+		return activity.frameId2 = frameId2;
 	}
 
 
-	public static View getFrameView4(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameView4;
+	public static View getFrameView3(EditorActivity_5GridPoster activity) {
+		return activity.frameView3;
 	}
 
-	public static int getFrameId4(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameId4;
+	public static View setFrameView3(EditorActivity_5GridPoster activity, View frameView3) {
+		return activity.frameView3 = frameView3;
 	}
 
-	public static View setFrameView4(EditorActivity_5GridPoster mask5Pip, View frameView4) {
-		return mask5Pip.frameView4 = frameView4;
+	public static int getFrameId3(EditorActivity_5GridPoster activity) {
+		return activity.frameId3;
 	}
 
-	public static int setFrameId4(EditorActivity_5GridPoster mask5Pip, int frameId4) {
-		return mask5Pip.frameId4 = frameId4;
-	}
-
-
-	public static View getFrameView5(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameView5;
-	}
-
-	public static int getFrameId5(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.frameId5;
-	}
-
-	public static View setFrameView5(EditorActivity_5GridPoster mask5Pip, View frameView5) {
-		return mask5Pip.frameView5 = frameView5;
-	}
-
-	public static int setFrameId5(EditorActivity_5GridPoster mask5Pip, int frameId5) {
-		return mask5Pip.frameId5 = frameId5;
-	}
-
-	public static Bitmap getBitmap1(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap1;
-	}
-
-	public static Bitmap setBitmap1(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap1) {
-		return mask5Pip.bitmap1 = bitmap1;
-	}
-
-	public static Resources getAppResources(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.appResources;
-	}
-
-	public static int getImagePosition(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.imagePosition;
-	}
-
-	public static int setImagePosition(EditorActivity_5GridPoster mask5Pip, int imagePosition) {
-		return mask5Pip.imagePosition = imagePosition;
-	}
-
-	public static Bitmap getBitmap2(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap2;
+	public static int setFrameId3(EditorActivity_5GridPoster activity, int frameId3) {
+		return activity.frameId3 = frameId3;
 	}
 
 
-	public static Bitmap setBitmap2(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap2) {
-		return mask5Pip.bitmap2 = bitmap2;
+	public static View getFrameView4(EditorActivity_5GridPoster activity) {
+		return activity.frameView4;
 	}
 
-	public static Bitmap getBitmap3(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap3;
+	public static int getFrameId4(EditorActivity_5GridPoster activity) {
+		return activity.frameId4;
 	}
 
-	public static Bitmap setBitmap3(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap3) {
-		return mask5Pip.bitmap3 = bitmap3;
+	public static View setFrameView4(EditorActivity_5GridPoster activity, View frameView4) {
+		return activity.frameView4 = frameView4;
+	}
+
+	public static int setFrameId4(EditorActivity_5GridPoster activity, int frameId4) {
+		return activity.frameId4 = frameId4;
 	}
 
 
-	public static Bitmap getBitmap4(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap4;
+	public static View getFrameView5(EditorActivity_5GridPoster activity) {
+		return activity.frameView5;
 	}
 
-	public static Bitmap setBitmap4(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap4) {
-		return mask5Pip.bitmap4 = bitmap4;
+	public static int getFrameId5(EditorActivity_5GridPoster activity) {
+		return activity.frameId5;
 	}
 
-	public static Bitmap getBitmap5(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap5;
+	public static View setFrameView5(EditorActivity_5GridPoster activity, View frameView5) {
+		return activity.frameView5 = frameView5;
 	}
 
-	public static Bitmap setBitmap5(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap5) {
-		return mask5Pip.bitmap5 = bitmap5;
+	public static int setFrameId5(EditorActivity_5GridPoster activity, int frameId5) {
+		return activity.frameId5 = frameId5;
 	}
 
-	public static Bitmap getBitmap6(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.bitmap6;
+	public static Bitmap getBitmap1(EditorActivity_5GridPoster activity) {
+		return activity.bitmap1;
 	}
 
-	public static Bitmap setBitmap6(EditorActivity_5GridPoster mask5Pip, Bitmap bitmap6) {
-		return mask5Pip.bitmap6 = bitmap6;
+	public static Bitmap setBitmap1(EditorActivity_5GridPoster activity, Bitmap bitmap1) {
+		return activity.bitmap1 = bitmap1;
 	}
 
-	public static void setMaskDrawablesFor(EditorActivity_5GridPoster mask5Pip, Drawable drawable, Drawable drawable1, Drawable drawable2, Drawable drawable3, Drawable drawable4, Drawable drawable5) {
-		mask5Pip.setMaskDrawables(drawable, drawable1, drawable2, drawable3, drawable4, drawable5);
+	public static Resources getAppResources(EditorActivity_5GridPoster activity) {
+		return activity.appResources;
 	}
 
-	public static void populateFrameGalleryOf(EditorActivity_5GridPoster mask5Pip) {
-		mask5Pip.populateFrameGallery();
+	public static int getImagePosition(EditorActivity_5GridPoster activity) {
+		return activity.imagePosition;
 	}
 
-	public static void populateMaskGalleryOf(EditorActivity_5GridPoster mask5Pip) {
-		mask5Pip.populateMaskGallery();
+	public static int setImagePosition(EditorActivity_5GridPoster activity, int imagePosition) {
+		return activity.imagePosition = imagePosition;
 	}
 
-	public static Bitmap cropBitmapToSquare(EditorActivity_5GridPoster mask5Pip, Bitmap params) {
-		return mask5Pip.cropCenterSquare(params);
+	public static Bitmap getBitmap2(EditorActivity_5GridPoster activity) {
+		return activity.bitmap2;
 	}
 
-	public static SquareImageView getSquareImageView(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.squareImageView;
+
+	public static Bitmap setBitmap2(EditorActivity_5GridPoster activity, Bitmap bitmap2) {
+		return activity.bitmap2 = bitmap2;
 	}
 
-	public static Context getContext(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.context;
+	public static Bitmap getBitmap3(EditorActivity_5GridPoster activity) {
+		return activity.bitmap3;
 	}
 
-	public static boolean isBusy(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.busy;
+	public static Bitmap setBitmap3(EditorActivity_5GridPoster activity, Bitmap bitmap3) {
+		return activity.bitmap3 = bitmap3;
 	}
 
-	public static void pickImageFor(EditorActivity_5GridPoster mask5Pip) {
-		mask5Pip.onPickImageRequested();
+
+	public static Bitmap getBitmap4(EditorActivity_5GridPoster activity) {
+		return activity.bitmap4;
 	}
 
-	public static InterstitialAd getInterstitialAd(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.interstitialAd;
+	public static Bitmap setBitmap4(EditorActivity_5GridPoster activity, Bitmap bitmap4) {
+		return activity.bitmap4 = bitmap4;
 	}
 
-	public static void openPhotoshareFor(EditorActivity_5GridPoster mask5Pip, Uri value) {
-		mask5Pip.openPhotoshare(value);
+	public static Bitmap getBitmap5(EditorActivity_5GridPoster activity) {
+		return activity.bitmap5;
 	}
 
-	public static InterstitialAd setInterstitialAd(EditorActivity_5GridPoster mask5Pip, InterstitialAd interstitialAd) {
-		return mask5Pip.interstitialAd = interstitialAd;
+	public static Bitmap setBitmap5(EditorActivity_5GridPoster activity, Bitmap bitmap5) {
+		return activity.bitmap5 = bitmap5;
 	}
 
-	public static FrameLayout getMainFrame(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.mainFrame;
+	public static Bitmap getBitmap6(EditorActivity_5GridPoster activity) {
+		return activity.bitmap6;
 	}
 
-	public static Bitmap cropBitmapWithLog(EditorActivity_5GridPoster mask5Pip, Bitmap view) {
-		return mask5Pip.cropCenterSquareWithLog(view);
+	public static Bitmap setBitmap6(EditorActivity_5GridPoster activity, Bitmap bitmap6) {
+		return activity.bitmap6 = bitmap6;
 	}
 
-	public static Uri saveToMediaStore(EditorActivity_5GridPoster mask5Pip, String s, Bitmap view, String fileId) {
-		return mask5Pip.saveBitmapToMediaStore(s,view, fileId);
+	public static void setMaskDrawablesFor(EditorActivity_5GridPoster activity, Drawable drawable, Drawable drawable1, Drawable drawable2, Drawable drawable3, Drawable drawable4, Drawable drawable5) {
+		activity.setMaskDrawables(drawable, drawable1, drawable2, drawable3, drawable4, drawable5);
+	}
+
+	public static void populateFrameGalleryOf(EditorActivity_5GridPoster activity) {
+		activity.populateFrameGallery();
+	}
+
+	public static void populateMaskGalleryOf(EditorActivity_5GridPoster activity) {
+		activity.populateMaskGallery();
+	}
+
+	public static Bitmap cropBitmapToSquare(EditorActivity_5GridPoster activity, Bitmap params) {
+		return activity.cropCenterSquare(params);
+	}
+
+	public static SquareImageView getSquareImageView(EditorActivity_5GridPoster activity) {
+		return activity.squareImageView;
+	}
+
+	public static Context getContext(EditorActivity_5GridPoster activity) {
+		return activity.context;
+	}
+
+	public static boolean isBusy(EditorActivity_5GridPoster activity) {
+		return activity.busy;
+	}
+
+	public static void pickImageFor(EditorActivity_5GridPoster activity) {
+		activity.onPickImageRequested();
+	}
+
+	public static InterstitialAd getInterstitialAd(EditorActivity_5GridPoster activity) {
+		return activity.interstitialAd;
+	}
+
+	public static void openPhotoshareFor(EditorActivity_5GridPoster activity, Uri value) {
+		activity.openPhotoshare(value);
+	}
+
+	public static InterstitialAd setInterstitialAd(EditorActivity_5GridPoster activity, InterstitialAd interstitialAd) {
+		return activity.interstitialAd = interstitialAd;
+	}
+
+	public static FrameLayout getMainFrame(EditorActivity_5GridPoster activity) {
+		return activity.mainFrame;
+	}
+
+	public static Bitmap cropBitmapWithLog(EditorActivity_5GridPoster activity, Bitmap view) {
+		return activity.cropCenterSquareWithLog(view);
+	}
+
+	public static Uri saveToMediaStore(EditorActivity_5GridPoster activity, String s, Bitmap view, String fileId) {
+		return activity.saveBitmapToMediaStore(s,view, fileId);
 	}
 
 
@@ -1659,12 +1659,12 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		}
 	}
 
-	public static void showInterstitialOrOpen(EditorActivity_5GridPoster mask5Pip_value, Uri value) {
-		mask5Pip_value.showInterstitialThenOpen(value);
+	public static void showInterstitialOrOpen(EditorActivity_5GridPoster activity, Uri value) {
+		activity.showInterstitialThenOpen(value);
 	}
 
-	public static Uri saveToTempMediaStore(EditorActivity_5GridPoster mask5Pip, String s, Bitmap view, String fileId) {
-		return mask5Pip.saveBitmapToTempMediaStore(s,view, fileId);
+	public static Uri saveToTempMediaStore(EditorActivity_5GridPoster activity, String s, Bitmap view, String fileId) {
+		return activity.saveBitmapToTempMediaStore(s,view, fileId);
 	}
 
 	/**
@@ -1700,44 +1700,44 @@ public class EditorActivity_5GridPoster extends AppCompatActivity implements Vie
 		return imageUri;
 	}
 
-	public static int getTouchX(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.touchX;
+	public static int getTouchX(EditorActivity_5GridPoster activity) {
+		return activity.touchX;
 	}
 
-	public static int setTouchX(EditorActivity_5GridPoster mask5Pip, int touchX) {
-		return mask5Pip.touchX = touchX;
+	public static int setTouchX(EditorActivity_5GridPoster activity, int touchX) {
+		return activity.touchX = touchX;
 	}
 
-	public static int getTouchY(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.touchY;
+	public static int getTouchY(EditorActivity_5GridPoster activity) {
+		return activity.touchY;
 	}
 
-	public static int setTouchY(EditorActivity_5GridPoster mask5Pip, int touchY) {
-		return mask5Pip.touchY = touchY;
+	public static int setTouchY(EditorActivity_5GridPoster activity, int touchY) {
+		return activity.touchY = touchY;
 	}
 
-	public static MaskFrameLayout getMaskFrame5(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.maskFrame5;
+	public static MaskFrameLayout getMaskFrame5(EditorActivity_5GridPoster activity) {
+		return activity.maskFrame5;
 	}
 
-	public static MaskFrameLayout getMaskFrame4(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.maskFrame4;
+	public static MaskFrameLayout getMaskFrame4(EditorActivity_5GridPoster activity) {
+		return activity.maskFrame4;
 	}
 
-	public static AdRevenueTracker getAdsHelper(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.adsHelper;
+	public static AdRevenueTracker getAdsHelper(EditorActivity_5GridPoster activity) {
+		return activity.adsHelper;
 	}
 
-	public static MaskFrameLayout getMaskFrame3(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.maskFrame3;
+	public static MaskFrameLayout getMaskFrame3(EditorActivity_5GridPoster activity) {
+		return activity.maskFrame3;
 	}
 
-	public static MaskFrameLayout getMaskFrame2(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.maskFrame2;
+	public static MaskFrameLayout getMaskFrame2(EditorActivity_5GridPoster activity) {
+		return activity.maskFrame2;
 	}
 
-	public static MaskFrameLayout getMaskFrame1(EditorActivity_5GridPoster mask5Pip) {
-		return mask5Pip.maskFrame1;
+	public static MaskFrameLayout getMaskFrame1(EditorActivity_5GridPoster activity) {
+		return activity.maskFrame1;
 	}
 
 	public class SaveForTextTask extends AsyncTask<String,Void,Uri> {
