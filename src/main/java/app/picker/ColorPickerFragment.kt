@@ -92,7 +92,7 @@ class ColorPickerFragment : Fragment() {
         // Milliseconds per pixel; larger values scroll more slowly
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // 0.1 ms per pixel, so a 1000 px scroll takes about 100 ms.
-            return 0.1f.toDouble().toFloat()
+            return 0.1f
         }
     }
 
