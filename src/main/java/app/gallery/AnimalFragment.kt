@@ -25,11 +25,6 @@ class AnimalFragment : Fragment() {
 
     private val TAG = AnimalFragment::class.java.simpleName
 
-    /**
-     * Captured on first read and kept for this instance, even if newInstance later sets another
-     * binding.
-     */
-    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
     private val getBindingOf: StickerFragmentBinding?
         get() = sharedBinding
 

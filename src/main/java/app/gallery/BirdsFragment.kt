@@ -25,11 +25,6 @@ class BirdsFragment : Fragment() {
 
     private val TAG = BirdsFragment::class.java.simpleName
 
-    /**
-     * Captured on first read and kept for this instance, even if newInstance later sets another
-     * binding.
-     */
-    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
     private val getBindingOf: StickerFragmentBinding?
         get() = sharedBinding
 

@@ -40,11 +40,8 @@ class FlowerPhotoFragment : Fragment() {
 
 
 
-    // Lazily read the shared sticker binding
-    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
-
     // Access the shared sticker binding
-    private fun getLazyBinding(): StickerFragmentBinding? {
+    private fun getStickerBinding(): StickerFragmentBinding? {
         // The binding most recently handed to create, so stickers go to the sticker view shown now.
         return sharedBinding
     }
@@ -93,7 +90,7 @@ class FlowerPhotoFragment : Fragment() {
                     // model or value adds nothing. The check and the sticker both use sharedBinding.
                     val gfSticker = StickerDrawable(animal)
                     // Add the drawable as a sticker on the sticker view
-                    getLazyBinding()?.stickerView
+                    getStickerBinding()?.stickerView
                         ?.addSticker(gfSticker)
                 }
             }

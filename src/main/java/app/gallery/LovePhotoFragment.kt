@@ -38,11 +38,8 @@ class LovePhotoFragment : Fragment() {
 
     }
 
-    // Lazily read the shared sticker binding
-    private val lazyBinding: Lazy<StickerFragmentBinding?> = lazy { sharedBinding }
-
     // Access the shared sticker binding
-    private fun getLazyBinding(): StickerFragmentBinding? {
+    private fun getStickerBinding(): StickerFragmentBinding? {
         // The binding most recently handed to create, so stickers go to the sticker view shown now.
         return sharedBinding
     }
@@ -84,7 +81,7 @@ class LovePhotoFragment : Fragment() {
                     val gfSticker = StickerDrawable(animal)
                     // This runs only when enabled is exactly false; a null binding, view model or
                     // value adds nothing. The check and the sticker both use sharedBinding.
-                    getLazyBinding()?.stickerView
+                    getStickerBinding()?.stickerView
                         ?.addSticker(gfSticker)
                 }
             }
