@@ -25,7 +25,6 @@ class ImageCamPicker(
     private var cameraPath = ""
     private var filePath = ""
 
-    private val imageUrls: ArrayList<String> = ArrayList()
 
     private var callback: ImagePickListener? = null
     private var multiCallback: ImageLoadCallback? = null
