@@ -82,11 +82,10 @@ public class TouchTracker {
     }
 
     public void onMotionEvent(MotionEvent motionEvent) {
-        int action = motionEvent.getAction() & 255;
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         int index = 0;
-        // ACTION_UP or ACTION_POINTER_UP
-        if (action == 6 || action == 1) {
-            int pointerIndex = motionEvent.getAction() >> 8;
+        if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP) {
+            int pointerIndex = motionEvent.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
             int pointerId = motionEvent.getPointerId(pointerIndex);
             Vector2[] points = this.currentPoints;
             points[pointerId] = null;
