@@ -620,8 +620,8 @@ public class EditorActivity_2GridPip extends AppCompatActivity implements View.O
                 mirrorIcon.setBackgroundResource(R.drawable.reflect);
                 textIcon.setBackgroundResource(R.drawable.text_block_icon);
                 saveButton.setBackgroundResource(R.drawable.save);
-                // Save stays disabled until a sticker is chosen; the sticker observer in onCreate
-                // enables it again.
+                // Save stays disabled while the sheet is open; the sticker observer in onCreate or
+                // the sheet closing enables it again.
                 saveButton.setEnabled(false);
                 // The sheet closing without a sticker also turns saving back on.
                 drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {

@@ -1551,8 +1551,8 @@ public class EditorActivity_4GridPip extends AppCompatActivity implements View.O
                     mirrorButton.setBackgroundResource(R.drawable.reflect);
                     textButton.setBackgroundResource(R.drawable.text_block_icon);
                     saveButton.setBackgroundResource(R.drawable.save);
-                    // Save stays disabled while the sticker sheet is open. The sticker observer
-                    // turns it back on.
+                    // Save stays disabled while the sticker sheet is open. The sticker observer or
+                    // the sheet closing turns it back on.
                     saveButton.setEnabled(false);
                     // The sheet closing without a sticker also turns saving back on.
                     drataRel.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
