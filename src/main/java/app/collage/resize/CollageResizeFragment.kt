@@ -63,6 +63,7 @@ class CollageResizeFragment : Fragment() {
         binding.borderSlider.addOnChangeListener { slider, value, fromUser ->
             if (viewModel?.isReady()?.value == true) {
                 parentBinding?.puzzleView?.setPiecePadding(value)
+                viewModel?.setPadding(value.toInt())
             }
         }
 

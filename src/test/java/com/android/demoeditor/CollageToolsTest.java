@@ -29,13 +29,15 @@ import app.resources.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CollageToolsTest {
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private CollageSelectorFragment collage;
     private SquarePuzzleView puzzle;
 
     @Before
     public void openCollageWithThreePictures() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         Uri red = PhotoTestSupport.picture(activity, "red", Color.RED);
         Uri green = PhotoTestSupport.picture(activity, "green", Color.GREEN);
         Uri blue = PhotoTestSupport.picture(activity, "blue", Color.BLUE);
@@ -77,11 +79,18 @@ public class CollageToolsTest {
     }
 
     @Test
-    public void touchSizeTabSetsCornerAndLineSize() {
+    public void touchSizeTabSetsCornerLineSizeAndBorderThatOutliveRecreation() {
         View resize = PhotoTestSupport.tab(collage, 3).requireView();
         ((Slider) resize.findViewById(ViewIds.grid_corner_slider)).setValue(20f);
         ((Slider) resize.findViewById(ViewIds.corner_slider)).setValue(9f);
+        ((Slider) resize.findViewById(ViewIds.border_slider)).setValue(12f);
         assertEquals(20f, puzzle.getPieceRadian(), 0.01f);
+        assertEquals(9, puzzle.getLineSize());
+
+        activity = controller.recreate().get();
+        PhotoTestSupport.idle();
+        puzzle = PhotoTestSupport.find(PhotoTestSupport.current(activity).requireView(), SquarePuzzleView.class);
+        assertEquals(12f, puzzle.getPiecePadding(), 0.01f);
         assertEquals(9, puzzle.getLineSize());
     }
 
