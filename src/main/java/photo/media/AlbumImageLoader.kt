@@ -2,6 +2,8 @@ package photo.media
 
 import android.content.ContentResolver
 import android.database.Cursor
+import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import app.model.AlbumItem
 import app.model.ImageItem
@@ -22,29 +24,17 @@ class AlbumImageLoader(private val contentResolver: ContentResolver) {
         try {
             cursor = when {
                 albumItem == null -> {
-                    contentResolver.query(
-                        imagesContentUri(), arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
-                        null, null, "${MediaStore.Images.Media.DATE_TAKEN} DESC LIMIT 20 OFFSET $offset"
-                    )
+                    queryPage(null, null, offset)
                 }
 
                 albumItem.isAllImages() -> {
-                    contentResolver.query(
-                        imagesContentUri(), arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
-                        null, null, "${MediaStore.Images.Media.DATE_TAKEN} DESC LIMIT 20 OFFSET $offset"
-                    )
+                    queryPage(null, null, offset)
                 }
 
                 else -> {
                     // Limits results to one bucket, passing the id as a selection argument instead
                     // of putting it in the SQL text.
-                    contentResolver.query(
-                        imagesContentUri(),
-                        arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
-                        MediaStore.Images.Media.BUCKET_ID + " =?",
-                        arrayOf(albumItem.bucketId()),
-                        "${MediaStore.Images.Media.DATE_TAKEN} DESC LIMIT 20 OFFSET $offset"
-                    )
+                    queryPage(MediaStore.Images.Media.BUCKET_ID + " =?", arrayOf(albumItem.bucketId()), offset)
                 }
             }
 
@@ -63,6 +53,26 @@ class AlbumImageLoader(private val contentResolver: ContentResolver) {
 
         // Returns an empty list, never null, when the query yields no cursor or no rows.
         return imagePaths
+    }
+
+    /**
+     * Twenty images from [offset], newest taken first. From Android 11 the media provider refuses a
+     * LIMIT in the sort order, so the page goes as query arguments there.
+     */
+    private fun queryPage(selection: String?, selectionArgs: Array<String>?, offset: Int): Cursor? {
+        val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
+        val order = "${MediaStore.Images.Media.DATE_TAKEN} DESC"
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return contentResolver.query(imagesContentUri(), projection, selection, selectionArgs, "$order LIMIT 20 OFFSET $offset")
+        }
+        val args = Bundle().apply {
+            putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+            putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+            putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, order)
+            putInt(ContentResolver.QUERY_ARG_LIMIT, 20)
+            putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+        }
+        return contentResolver.query(imagesContentUri(), projection, args, null)
     }
 
     companion object {

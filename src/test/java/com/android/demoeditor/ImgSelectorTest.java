@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +21,6 @@ import com.android.demoeditor.screens.ImgSelectorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +35,26 @@ import app.resources.ViewIds;
 @Config(qualifiers = "w360dp-h740dp")
 public class ImgSelectorTest {
 
-    /** Stand-in for the system media provider: the pictures' paths, honouring "LIMIT n OFFSET m". */
+    /**
+     * Stand-in for the system media provider as Android 11 and later have it: the pictures' paths, a
+     * page at a time as the limit and offset arguments ask; a LIMIT in the sort order is refused.
+     */
     public static class Media extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
 
         @Override
-        public Cursor query(Uri u, String[] projection, String s, String[] a, String order) {
+        public Cursor query(Uri u, String[] projection, Bundle args, CancellationSignal signal) {
+            if (args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "").contains("LIMIT")) {
+                throw new IllegalArgumentException("Invalid token LIMIT");
+            }
             MatrixCursor c = new MatrixCursor(projection);
-            Matcher m = Pattern.compile("LIMIT (\\d+) OFFSET (\\d+)").matcher(order);
-            m.find();
-            int from = Integer.parseInt(m.group(2));
-            int to = Math.min(paths.size(), from + Integer.parseInt(m.group(1)));
+            int from = args.getInt(ContentResolver.QUERY_ARG_OFFSET);
+            int to = Math.min(paths.size(), from + args.getInt(ContentResolver.QUERY_ARG_LIMIT));
             for (int i = from; i < to; i++) c.addRow(new Object[]{i + 1, paths.get(i)});
             return c;
         }
+
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return "image/png"; }
