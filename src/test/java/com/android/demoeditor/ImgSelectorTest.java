@@ -1,6 +1,7 @@
 package com.android.demoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -86,5 +87,23 @@ public class ImgSelectorTest {
         grid.getChildAt(0).performClick();
         PhotoTestSupport.idle();
         assertTrue(PhotoTestSupport.current(activity) instanceof ImgSelectorFragment);
+    }
+
+    @Test
+    public void turningTheScreenLetsTheOldActivityGo() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.setupContentProvider(Media.class, "media");
+        PhotoTestSupport.idle();
+        NavHostFragment.findNavController(PhotoTestSupport.current(screen.get()))
+                .navigate(ViewIds.homeFragment_to_imgSelectorFragment);
+        PhotoTestSupport.idle();
+        java.lang.ref.WeakReference<MainActivity> old = new java.lang.ref.WeakReference<>(screen.get());
+        screen.recreate();
+        for (int i = 0; i < 20 && old.get() != null; i++) {
+            System.gc();
+            PhotoTestSupport.idle();
+        }
+        assertNull(old.get());
     }
 }

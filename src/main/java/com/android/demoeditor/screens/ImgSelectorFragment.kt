@@ -104,12 +104,19 @@ class ImgSelectorFragment : Fragment() {
         }
         val factory = ImgViewModelFactory(requireContext().applicationContext as Application, adapter, requireActivity())
         viewModel = ViewModelProvider(this, factory )[ImgViewModel::class.java]
+        // The view model outlives this view; it holds the activity only while the view is shown.
+        viewModel.activity.value = requireActivity()
         binding.lifecycleOwner = viewLifecycleOwner
 
 
         setupViews()
         setupScrollListener()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.activity.value = null
     }
 
     private fun setupViews() {
