@@ -18,6 +18,7 @@ import editor.R
 import app.sticker.StickerDrawable
 import app.viewmodel.PhotoViewModelFactory
 import app.viewmodel.AnimalViewModel
+import java.lang.ref.WeakReference
 
 class CuteDogsFragment : Fragment() {
     private lateinit var animalViewModel: AnimalViewModel
@@ -26,7 +27,7 @@ class CuteDogsFragment : Fragment() {
     private val TAG = CuteDogsFragment::class.java.simpleName
 
     private val getBindingOf: StickerFragmentBinding?
-        get() = sharedBinding
+        get() = sharedBinding?.get()
 
 
     override fun onCreateView(
@@ -49,7 +50,7 @@ class CuteDogsFragment : Fragment() {
             )[AnimalViewModel::class.java]
 
         val adapter = EmojiAdapter(DrawableClickHandler { drawable: Drawable ->
-            if (sharedBinding?.viewModel?.isLocked?.value == false) {
+            if (sharedBinding?.get()?.viewModel?.isLocked?.value == false) {
                 val newSticker = StickerDrawable(drawable)
                 getBindingOf?.stickerView?.addSticker(newSticker)
             }
@@ -69,12 +70,12 @@ class CuteDogsFragment : Fragment() {
 
     companion object {
         // Binding of the hosting sticker screen, handed over by newInstance
-        private var sharedBinding: StickerFragmentBinding? = null
+        private var sharedBinding: WeakReference<StickerFragmentBinding>? = null
 
         fun newInstance(bind: StickerFragmentBinding): Fragment {
             // One value for all instances of this class; each call replaces it, and a
             // system-recreated fragment sees the latest.
-            sharedBinding = bind
+            sharedBinding = WeakReference(bind)
             return CuteDogsFragment()
         }
     }

@@ -18,6 +18,7 @@ import app.resources.MediaResources
 import app.sticker.StickerDrawable
 import app.viewmodel.AnimalViewModel
 import app.viewmodel.PhotoViewModelFactory
+import java.lang.ref.WeakReference
 
 class FlowerPhotoFragment : Fragment() {
 
@@ -29,10 +30,10 @@ class FlowerPhotoFragment : Fragment() {
          * Kept in the companion, so all FlowerPhotoFragment instances share this one value, and
          * each create call replaces it for every instance.
          */
-        private var sharedBinding: StickerFragmentBinding? = null
+        private var sharedBinding: WeakReference<StickerFragmentBinding>? = null
 
         fun create(bind: StickerFragmentBinding): Fragment {
-            sharedBinding = bind
+            sharedBinding = WeakReference(bind)
             return FlowerPhotoFragment()
         }
 
@@ -43,7 +44,7 @@ class FlowerPhotoFragment : Fragment() {
     // Access the shared sticker binding
     private fun getStickerBinding(): StickerFragmentBinding? {
         // The binding most recently handed to create, so stickers go to the sticker view shown now.
-        return sharedBinding
+        return sharedBinding?.get()
     }
 
 
@@ -85,7 +86,7 @@ class FlowerPhotoFragment : Fragment() {
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
 
-                if(sharedBinding?.viewModel?.isLocked?.value == false) {
+                if(sharedBinding?.get()?.viewModel?.isLocked?.value == false) {
                     // A sticker is added only when enabled is exactly false; a null binding, view
                     // model or value adds nothing. The check and the sticker both use sharedBinding.
                     val gfSticker = StickerDrawable(animal)

@@ -18,6 +18,7 @@ import app.resources.MediaResources
 import app.sticker.StickerDrawable
 import app.viewmodel.AnimalViewModel
 import app.viewmodel.PhotoViewModelFactory
+import java.lang.ref.WeakReference
 
 class LovePhotoFragment : Fragment() {
 
@@ -29,10 +30,10 @@ class LovePhotoFragment : Fragment() {
          * Kept in the companion, so all LovePhotoFragment instances share this one value, and each
          * create call replaces it for every instance.
          */
-        private var sharedBinding: StickerFragmentBinding? = null
+        private var sharedBinding: WeakReference<StickerFragmentBinding>? = null
 
         fun create(bind: StickerFragmentBinding): Fragment {
-            sharedBinding = bind
+            sharedBinding = WeakReference(bind)
             return LovePhotoFragment()
         }
 
@@ -41,7 +42,7 @@ class LovePhotoFragment : Fragment() {
     // Access the shared sticker binding
     private fun getStickerBinding(): StickerFragmentBinding? {
         // The binding most recently handed to create, so stickers go to the sticker view shown now.
-        return sharedBinding
+        return sharedBinding?.get()
     }
 
 
@@ -76,7 +77,7 @@ class LovePhotoFragment : Fragment() {
         // Create an adapter for the RecyclerView with the click listener lambda function
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
-                if(sharedBinding?.viewModel?.isLocked?.value == false) {
+                if(sharedBinding?.get()?.viewModel?.isLocked?.value == false) {
                 // Add the drawable as a sticker on the sticker view
                     val gfSticker = StickerDrawable(animal)
                     // This runs only when enabled is exactly false; a null binding, view model or

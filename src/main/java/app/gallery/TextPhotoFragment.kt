@@ -18,6 +18,7 @@ import app.resources.MediaResources
 import app.sticker.StickerDrawable
 import app.viewmodel.AnimalViewModel
 import app.viewmodel.PhotoViewModelFactory
+import java.lang.ref.WeakReference
 
 class TextPhotoFragment : Fragment() {
 
@@ -29,11 +30,11 @@ class TextPhotoFragment : Fragment() {
          * Kept in the companion, so all TextPhotoFragment instances share this one value, and each
          * create call replaces it for every instance.
          */
-        private var sharedBinding: StickerFragmentBinding? = null
+        private var sharedBinding: WeakReference<StickerFragmentBinding>? = null
 
 
         fun create(bind: StickerFragmentBinding): Fragment {
-            sharedBinding = bind
+            sharedBinding = WeakReference(bind)
             return TextPhotoFragment()
         }
 
@@ -42,7 +43,7 @@ class TextPhotoFragment : Fragment() {
     // Access the shared sticker binding
     private fun getStickerBinding(): StickerFragmentBinding? {
         // The binding most recently handed to create, so stickers go to the sticker view shown now.
-        return sharedBinding
+        return sharedBinding?.get()
     }
 
 
@@ -78,7 +79,7 @@ class TextPhotoFragment : Fragment() {
         val adapter = EmojiAdapter(
             DrawableClickHandler { animal ->
 
-                if(sharedBinding?.viewModel?.isLocked?.value == false) {
+                if(sharedBinding?.get()?.viewModel?.isLocked?.value == false) {
 
                     // Add the drawable as a sticker on the sticker view
                     val gfSticker = StickerDrawable(animal)

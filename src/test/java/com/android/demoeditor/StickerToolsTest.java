@@ -2,6 +2,7 @@ package com.android.demoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,22 @@ public class StickerToolsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditScreenFragment edit = openEditScreen(activity);
         Bitmap before = shown(edit);
+        java.lang.ref.WeakReference<android.view.View> stickerScreen = stickFirst(activity, edit);
+
+        edit = (EditScreenFragment) PhotoTestSupport.current(activity);
+        Bitmap after = shown(edit);
+        assertEquals(before.getWidth(), after.getWidth());
+        assertFalse(before.sameAs(after));
+        // the sticker screen, once left, is let go
+        for (int i = 0; i < 20 && stickerScreen.get() != null; i++) {
+            System.gc();
+            PhotoTestSupport.idle();
+        }
+        assertNull(stickerScreen.get());
+    }
+
+    /** Opens the sticker screen, taps its first sticker, confirms; gives that screen's view. */
+    private static java.lang.ref.WeakReference<android.view.View> stickFirst(MainActivity activity, EditScreenFragment edit) throws Exception {
         PhotoTestSupport.labelled(edit.requireView(), "Sticker").performClick();
         PhotoTestSupport.idle();
 
@@ -63,14 +80,11 @@ public class StickerToolsTest {
         page.getChildAt(0).performClick();
         StickerView stickerView = PhotoTestSupport.find(stickers.requireView(), StickerView.class);
         assertEquals(1, stickerView.getStickerCount());
+        java.lang.ref.WeakReference<android.view.View> screen = new java.lang.ref.WeakReference<>(stickers.requireView());
         MaterialToolbar toolbar = stickers.requireView().findViewById(ViewIds.toolbar);
         toolbar.getMenu().performIdentifierAction(ViewIds.tick_id, 0);
         PhotoTestSupport.idle();
-
-        edit = (EditScreenFragment) PhotoTestSupport.current(activity);
-        Bitmap after = shown(edit);
-        assertEquals(before.getWidth(), after.getWidth());
-        assertFalse(before.sameAs(after));
+        return screen;
     }
 
     private static RecyclerView list(android.view.View root, Class<?> adapter) {
