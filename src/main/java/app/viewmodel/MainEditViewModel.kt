@@ -6,6 +6,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,7 @@ import app.model.ImageSource
 import com.android.demoeditor.data.parcelData.CommonParcelData
 import app.repository.RecentPhotoRepository
 import com.android.demoeditor.database.RecentPhotoDatabase
+import com.valvatix.android.R
 import photo.media.BitmapSaver
 import photo.media.ImageHolder
 import v6.SampleTextProvider
@@ -22,7 +24,7 @@ import v6.SampleTextProvider
  * The edit screen's picture: read from the argument's uri, or from ImageHolder when the argument
  * says BITMAP. With no picture to show, onMissingImage sends the user home. exportUri writes it
  * out: a collage piece to the cache (it goes back to the collage), anything else to the pictures
- * folder and the recent edits.
+ * folder and the recent edits; a failed write shows an error instead.
  */
 class MainEditViewModel(
     application: Application,
@@ -53,6 +55,10 @@ class MainEditViewModel(
         val app = getApplication<Application>()
         val piece = SampleTextProvider.isEnabled()
         val uri = BitmapSaver(app).saveBitmap(current, isSaveInCacheDir = piece)
+        if (uri == null) {
+            Toast.makeText(app, R.string.some_err, Toast.LENGTH_SHORT).show()
+            return
+        }
         if (!piece) {
             RecentPhotoRepository(app, RecentPhotoDatabase.getDatabase(app)).addRecentEdit(uri)
         }

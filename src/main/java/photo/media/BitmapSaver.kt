@@ -62,7 +62,7 @@ class BitmapSaver(private val context: Context) {
         }
     }
 
-    fun saveBitmap(bitmap: Bitmap, isSaveInCacheDir: Boolean = false): Uri {
+    fun saveBitmap(bitmap: Bitmap, isSaveInCacheDir: Boolean = false): Uri? {
         val file: File
         // From Android 10 the file goes under the public Pictures directory, and below that under
         // the storage root. Both use the same folder name.
@@ -89,6 +89,7 @@ class BitmapSaver(private val context: Context) {
                 stream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             } finally {
                 // Runs even after a failed write, so whichever path was chosen is still handed to
                 // the media scanner.
@@ -118,11 +119,12 @@ class BitmapSaver(private val context: Context) {
                 stream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             } finally {
                 MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, null)
             }
         }
-        // The file uri is returned whether or not the write succeeded.
+        // A failed write gives null instead of the file's uri.
         return Uri.fromFile(file)
     }
 
@@ -130,7 +132,7 @@ class BitmapSaver(private val context: Context) {
      * Writes to the app-specific external Pictures folder and never asks the media scanner to
      * index the result.
      */
-    fun saveToAppStorage(bitmap: Bitmap, isSaveInCacheDir: Boolean = false): Uri {
+    fun saveToAppStorage(bitmap: Bitmap, isSaveInCacheDir: Boolean = false): Uri? {
         val file: File
         file = if (isSaveInCacheDir) {
             val cacheFile = File(context.cacheDir, cacheFileName)
@@ -150,6 +152,7 @@ class BitmapSaver(private val context: Context) {
             stream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return Uri.fromFile(file)
     }

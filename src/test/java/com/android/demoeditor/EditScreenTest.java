@@ -2,6 +2,7 @@ package com.android.demoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,10 @@ public class EditScreenTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
         assertTrue(new File(share.getData().getPath()).length() > 0);
+
+        blockFolderOf(share.getData(), activity);
+        done(edit);
+        assertNothingSaved(activity);
     }
 
     @Test
@@ -99,6 +104,25 @@ public class EditScreenTest {
         assertTrue(share.getBooleanExtra("isFrame", false));
         Uri saved = share.getData();
         assertTrue(new File(saved.getPath()).length() > 0);
+
+        blockFolderOf(saved, activity);
+        toolbar.getMenu().performIdentifierAction(ViewIds.savePhoto, 0);
+        PhotoTestSupport.idle();
+        assertNothingSaved(activity);
+    }
+
+    /** A file where the pictures folder should be: nothing can be saved there. */
+    private static void blockFolderOf(Uri saved, MainActivity activity) throws Exception {
+        File folder = new File(saved.getPath()).getParentFile();
+        assertTrue(folder.renameTo(new File(folder.getPath() + ".old")) && folder.createNewFile());
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // only what the next save starts counts
+        }
+    }
+
+    private static void assertNothingSaved(MainActivity activity) {
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Something went wrong", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

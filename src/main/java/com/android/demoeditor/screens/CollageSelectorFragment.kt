@@ -458,11 +458,13 @@ class CollageSelectorFragment : Fragment() {
     private fun saveImage() {
         adManager.show()
         // The ad is shown before the collage bitmap is saved. It is dismissed in the save callback
-        // before the share screen opens with the saved URI.
+        // before the share screen opens with the saved URI, or before an error shows if nothing was
+        // saved.
         viewModel.saveBitmap(getPuzzleBitmap()) { uri ->
 
             adManager.dismiss()
-                openShareScreen(uri)
+            if (uri == null) Toast.makeText(requireContext(), R.string.some_err, Toast.LENGTH_SHORT).show()
+            else openShareScreen(uri)
 
         }
     }
