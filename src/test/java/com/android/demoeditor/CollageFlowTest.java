@@ -38,4 +38,18 @@ public class CollageFlowTest {
         assertEquals(3, puzzle.getPuzzleLayout().getAreaCount());
         assertEquals(3, puzzle.getPuzzlePieces().size());
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureIsLeftOut() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.io.File broken = new java.io.File(activity.getFilesDir(), "broken.png");
+        java.nio.file.Files.write(broken.toPath(), "not a picture".getBytes());
+        CollageSelectorFragment collage = PhotoTestSupport.openCollage(activity,
+                PhotoTestSupport.picture(activity, "red", Color.RED), Uri.fromFile(broken),
+                PhotoTestSupport.picture(activity, "blue", Color.BLUE));
+        SquarePuzzleView puzzle = PhotoTestSupport.find(collage.requireView(), SquarePuzzleView.class);
+        assertEquals(2, puzzle.getPuzzleLayout().getAreaCount());
+        assertEquals(Color.BLUE, puzzle.getPuzzlePieces().get(1).getBitmap().getPixel(5, 5));
+    }
 }
