@@ -91,6 +91,7 @@ class OnboardingExample4Activity : AppCompatActivity() {
         super.onResume()
         // An ad click takes the user away from the app, so a new banner is requested on return.
         if (adPending) {
+            adPending = false
             loadAd()
         }
     }
@@ -119,7 +120,7 @@ class OnboardingExample4Activity : AppCompatActivity() {
             finish()
         } else {
             mViewPager.setCurrentItem(getCurrentPage() + 1, true)
-            // Each forward step requests a fresh banner and adds another AdView to the container.
+            // Each forward step requests a fresh banner, which takes the place of the one shown.
             loadAd()
         }
     }
@@ -163,6 +164,7 @@ class OnboardingExample4Activity : AppCompatActivity() {
 
 
         }
+        binding.adViewContainerWo.removeAllViews()
         binding.adViewContainerWo.addView(adView)
     }
 
