@@ -27,6 +27,7 @@ import com.valvatix.android.R;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GalleryFragment extends Fragment {
@@ -41,6 +42,11 @@ public class GalleryFragment extends Fragment {
     public List<Image> images;
     public String title;
     public android.app.Activity activity;
+
+    /** The system recreates a fragment through this one: it then shows an empty grid. */
+    public GalleryFragment() {
+        this(new ArrayList<>(), null);
+    }
 
     /**
      * images backs the adapter directly and must be non-null before onCreateView runs.

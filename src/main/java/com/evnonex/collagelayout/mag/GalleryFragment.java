@@ -29,6 +29,7 @@ import com.valvatix.android.R;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,11 @@ public class GalleryFragment extends Fragment {
     public SelectImagesActivityMag selectActivity;
     public String title;
 
+
+    /** The system recreates a fragment through this one: it then shows an empty grid. */
+    public GalleryFragment() {
+        this(new ArrayList<>(), null);
+    }
 
     /**
      * Keeps the given list itself. The adapter in onCreateView is built over this same list.
