@@ -145,9 +145,14 @@ class LoadingView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
-        // The view is always square, sized by the smaller side. Stroke is size/24, so 240 px gives
-        // 10 px before the dp clamp.
-        val measureSpec = min(width, height)
+        // The view is always square, sized by the smaller side; a side left unspecified (0 in a
+        // scrolling parent) gives way to the other. Stroke is size/24, so 240 px gives 10 px
+        // before the dp clamp.
+        val measureSpec = when {
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED -> width
+            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED -> height
+            else -> min(width, height)
+        }
 
         setStrokeSize(
             measureSpec.div(24)
