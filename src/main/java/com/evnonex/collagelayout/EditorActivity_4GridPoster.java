@@ -1734,7 +1734,8 @@ public class EditorActivity_4GridPoster extends AppCompatActivity implements Vie
 
 
 
-                // Save stays disabled until the sticker observer in onCreate receives a choice.
+                // Save stays disabled until the sticker observer in onCreate receives a choice or
+                // the sheet closes.
                 drataRel = new StickerBottomSheetFragment();
                 drataRel.show(getSupportFragmentManager(), "MyBottomSheetFragment");
 
