@@ -100,10 +100,10 @@ public class ImgSelectorTest {
         PhotoTestSupport.idle();
         java.lang.ref.WeakReference<MainActivity> old = new java.lang.ref.WeakReference<>(screen.get());
         screen.recreate();
-        for (int i = 0; i < 20 && old.get() != null; i++) {
+        PhotoTestSupport.waitFor(() -> {
             System.gc();
-            PhotoTestSupport.idle();
-        }
+            return old.get() == null;
+        });
         assertNull(old.get());
     }
 }

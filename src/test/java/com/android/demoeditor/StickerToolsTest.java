@@ -62,10 +62,10 @@ public class StickerToolsTest {
         assertEquals(before.getWidth(), after.getWidth());
         assertFalse(before.sameAs(after));
         // the sticker screen, once left, is let go
-        for (int i = 0; i < 20 && stickerScreen.get() != null; i++) {
+        PhotoTestSupport.waitFor(() -> {
             System.gc();
-            PhotoTestSupport.idle();
-        }
+            return stickerScreen.get() == null;
+        });
         assertNull(stickerScreen.get());
     }
 
